@@ -1,0 +1,12 @@
+package com.lanrotro.basicmodule;
+
+/**
+ * Variable ids for data binding; 0 stands for all variables.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+
+  public static final int bean = 2;
+}

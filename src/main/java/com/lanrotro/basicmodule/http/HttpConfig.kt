@@ -1,0 +1,34 @@
+package com.lanrotro.basicmodule.http
+
+import com.lanrotro.basicmodule.config.Config
+import com.lanrotro.basicmodule.http.interceptor.OkHttpInterceptor
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/**
+ *  网络请求配置类
+ */
+object HttpConfig {
+    //超时
+    private const val CONNECT_TIMEOUT = 30L
+    private const val READ_TIMEOUT = 30L
+    private const val WRITE_TIMEOUT = 30L
+    /**
+     * Builds a new client each call; all three timeouts are 30 seconds.
+     */
+    fun getOkHttpClient(): OkHttpClient {
+        //日志拦截器
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+        if (Config.isDebug) {
+            // The logging interceptor is added only in debug builds, as a network interceptor that
+            // sees the actual wire requests.
+            builder.addNetworkInterceptor(OkHttpInterceptor().interceptor() as Interceptor)
+        }
+        return builder
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .build()
+    }
+}

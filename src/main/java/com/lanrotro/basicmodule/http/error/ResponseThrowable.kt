@@ -1,0 +1,35 @@
+package com.lanrotro.basicmodule.http.error
+
+import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.Result2
+
+open class ResponseThrowable : Exception {
+
+    var code: Int = 0
+    lateinit var errMsg: String
+
+    /**
+     * Every constructor sets both code and errMsg, so errMsg is always initialized once
+     * construction finishes; the optional cause is passed to Exception.
+     */
+    constructor(error: ERROR, e: Throwable? = null) : super(e) {
+        code = error.key
+        errMsg = error.value
+    }
+
+    constructor(code: Int, msg: String, e: Throwable? = null) : super(e) {
+        this.code = code
+        errMsg = msg
+    }
+
+    constructor(base: Result1<*>, e: Throwable? = null) : super(e) {
+        this.code = base.code()
+        this.errMsg = base.msg()
+    }
+
+    constructor(base: Result2<*>, e: Throwable? = null) : super(e) {
+        this.code = base.code()
+        this.errMsg = base.msg()
+    }
+
+}

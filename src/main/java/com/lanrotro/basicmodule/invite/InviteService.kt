@@ -1,0 +1,38 @@
+package com.lanrotro.basicmodule.invite
+
+import com.lanrotro.basicmodule.entity.InviteInfoBean
+import com.lanrotro.basicmodule.entity.InviteUserBean
+import com.lanrotro.basicmodule.entity.ShareCodeBean
+import com.lanrotro.basicmodule.http.Result1
+
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface InviteService {
+
+    /**
+     * Every endpoint is a POST that sends the token in a "token" header and may return null.
+     */
+    @POST(InviteAPI.GET_INVITE_INFO)
+    suspend fun getInvitedInfo(
+        @Header("token") token: String?
+    ): Result1<InviteInfoBean>?
+
+    @POST(InviteAPI.GET_INVITE_USER)
+    suspend fun getInvitedUser(
+        @Header("token") token: String?,
+        @Body map: HashMap<String, Any>
+    ): Result1<InviteUserBean>?
+
+    @POST(InviteAPI.GET_SHARE_CODE)
+    suspend fun getShareCode(
+        @Header("token") token: String?
+    ): Result1<ShareCodeBean>?
+
+    @POST(InviteAPI.INVITE_USER)
+    suspend fun invitedUser(
+        @Header("token") token: String?,
+        @Body map: HashMap<String, Any>
+    ): Result1<String>?
+}

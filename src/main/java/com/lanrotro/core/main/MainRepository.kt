@@ -1,0 +1,34 @@
+package com.lanrotro.core.main
+
+import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.RetrofitUtils
+import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean
+import com.lanrotro.indexmodule.core.entity.TodayRedEnvelopeInfoBean
+
+import java.util.HashMap
+
+class MainRepository {
+    companion object {
+        val instance: MainRepository
+            get() = netWorkRepository ?: synchronized(this) {
+                netWorkRepository ?: MainRepository().also { netWorkRepository = it }
+            }
+
+        @Volatile
+        private var netWorkRepository: MainRepository? = null
+    }
+
+    private val mService by lazy { RetrofitUtils.getService(MainService::class.java) }
+
+    suspend fun getRedEnvelopeInfo(token: String): Result1<TodayRedEnvelopeInfoBean> {
+        return mService.getRedEnvelopeInfo(token)
+    }
+
+    suspend fun receiveRedEnvelopeInfo(token: String): Result1<RedEnvelopeInfoBean> {
+        return mService.receiveRedEnvelopeInfo(token)
+    }
+
+    suspend fun doubleRedEnvelope(token: String, map: HashMap<String, Any?>): Result1<RedEnvelopeInfoBean> {
+        return mService.doubleRedEnvelope(token, map)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrotro.indexmodule.core.entity
+
+data class WelfareTypeBean(
+    var id: Int = 0,
+    var title: String = ""
+)

@@ -1,0 +1,18 @@
+package com.lanrotro.redenvelope.entity
+
+class RedEnvelopeHistoryBean {
+
+    var list: List<RedEnvelopeHistory>? = null
+
+    /**
+     * Nested as an inner class, so each entry needs an enclosing RedEnvelopeHistoryBean instance
+     * to be created.
+     */
+    inner class RedEnvelopeHistory {
+        var id = 0
+        var money = 0.0
+        var status = false
+        var userId = 0.0
+        var createDate = ""
+    }
+}

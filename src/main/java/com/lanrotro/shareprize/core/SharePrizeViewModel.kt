@@ -1,0 +1,80 @@
+package com.lanrotro.shareprize.core
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
+import com.lanrotro.basicmodule.config.ConfigManager
+import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.RetrofitUtils
+import com.lanrotro.shareprize.entity.SharePrizeBean
+import kotlinx.coroutines.launch
+
+/**
+ * Loads prize pages and publishes the rows through sharePrizeInfo. The fragment observes this.
+ */
+class SharePrizeViewModel : BaseViewModel() {
+    private var map = HashMap<String, Any>()
+
+    private val repository: SharePrizeRepository by lazy { SharePrizeRepository.getInstance() }
+
+    /**
+     * Nullable so callers can publish null. getSharePrizeOld always publishes a list, which is
+     * empty on any failure.
+     */
+    var sharePrizeInfo = MutableLiveData<List<SharePrizeBean.SharePrize>?>()
+    val sharePrizeResult: MutableLiveData<SharePrizeBean> = MutableLiveData()
+
+    fun getSharePrize(page: Int) {
+        launchOnlyResultBody(
+            requestBlock = {
+                map.clear()
+                map["page"] = 1
+                map["pageSize"] = 20
+                repository.getSharePrize(map)
+            },
+            onSuccess = {
+                sharePrizeInfo.value = it.list
+            },
+            onFailed = {
+                sharePrizeInfo.value = null
+            }
+        )
+    }
+
+
+    fun getSharePrizeOld(page: Int) {
+        viewModelScope.launch {
+            try {
+                // One map is reused for every request, so it is cleared first to drop keys left
+                // over from the previous call.
+                map.clear()
+                // Values are sent as strings in this request body, for example page 3 becomes "3"
+                // and pageSize becomes "20".
+                map["page"] = page.toString()
+                map["pageSize"] = "20"
+                map["appId"] = ConfigManager.getInstance().PLATFORM_ID
+                val mService = RetrofitUtils.getService(SharePrizeService::class.java)
+                val sharePrizeBean: Result1<SharePrizeBean> = mService.getSharePrize( map)
+                if (sharePrizeBean != null) {
+                    // A resultCode of 1 means success. Any other code is treated the same as no
+                    // data.
+                    if (sharePrizeBean.resultCode == 1) {
+                        if (sharePrizeBean.resultBody != null) {
+                            sharePrizeInfo.value = sharePrizeBean.resultBody!!.list
+                        } else {
+                            // An empty list, not null, is published so the observer still finishes
+                            // refresh and ends paging.
+                            sharePrizeInfo.value = ArrayList()
+                        }
+                    } else {
+                        sharePrizeInfo.value = ArrayList()
+                    }
+                } else {
+                    sharePrizeInfo.value = ArrayList()
+                }
+            } catch (e: Exception) {
+                sharePrizeInfo.value = ArrayList()
+            }
+        }
+    }
+}
