@@ -39,7 +39,7 @@ interface IAdPlug {
     fun showInsertFullAd(
         context: Activity,
         adPosId: String,
-        callBack: RewardVideoAdCallBack, fromRewardVideo: Boolean = false, showLoading: Boolean = true
+        callBack: RewardVideoAdCallBack?, fromRewardVideo: Boolean = false, showLoading: Boolean = true
     )
 
     /**
@@ -49,7 +49,7 @@ interface IAdPlug {
         context: Activity,
         adPosId: String,
         container: ViewGroup,
-        height: Int, callBack: BaseAdCallBack
+        height: Int, callBack: BaseAdCallBack?
     )
 
     /**
@@ -57,7 +57,7 @@ interface IAdPlug {
      */
     fun loadInfoFlowAd(
         context: Context, adPosId: String,
-        callBack: InfoFlowAdCallBack, width: Int = 300, height: Int = 180
+        callBack: InfoFlowAdCallBack?, width: Int = 300, height: Int = 180
     )
 
     /**

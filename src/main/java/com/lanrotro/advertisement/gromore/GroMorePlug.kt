@@ -761,7 +761,7 @@ class GroMorePlug : IAdPlug {
         // fail gives one onError with the last message. A successful show resets the count to 0 in
         // onInterstitialFullShow.
         if (mNewInsertErrorTimes >= 2) {
-            callBack?.onError(errorMessage)
+            callBack?.onError(errorMessage ?: "")
         } else {
             // Handler() binds to the calling thread's Looper, so this path has to run on a thread
             // that has one. The retry runs 300 ms later with the same arguments and creates a new

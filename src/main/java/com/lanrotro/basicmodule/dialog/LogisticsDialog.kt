@@ -97,7 +97,7 @@ class LogisticsDialog : BaseDialogFragment() {
         // The observer is tied to this dialog's lifecycle; a null result means the random product
         // could not be fetched, so the dialog closes with a toast instead of showing an empty
         // product.
-        recommendViewModel.getRecommendResult().observe(this) { it: RandomProductBean? ->
+        recommendViewModel.recommendResult.observe(this) { it: RandomProductBean? ->
             if (null != it) {
                 pid = it.pid
                 // Confirm and close stay hidden while the matching animation runs, so a user

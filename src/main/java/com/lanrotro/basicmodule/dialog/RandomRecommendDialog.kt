@@ -110,9 +110,9 @@ class RandomRecommendDialog(
         // An empty img keeps the layout's default icon; the default "" means no image is loaded.
         if (!TextUtils.isEmpty(img)){
             ImageLoaderUtils.loadCornersImage(
-                mImageView = ivProductIcon!!,
-                imgUrl = img,
-                cornerSize = 6
+                view = ivProductIcon!!,
+                url = img,
+                corners = 6
             )
         }
 

@@ -20,7 +20,7 @@ object HttpConfig {
     fun getOkHttpClient(): OkHttpClient {
         //日志拦截器
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
-        if (Config.isDebug) {
+        if (Config.isDebug()) {
             // The logging interceptor is added only in debug builds, as a network interceptor that
             // sees the actual wire requests.
             builder.addNetworkInterceptor(OkHttpInterceptor().interceptor() as Interceptor)

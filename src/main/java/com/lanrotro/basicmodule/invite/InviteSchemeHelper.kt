@@ -79,8 +79,8 @@ object InviteSchemeHelper {
                     .setCanBack(false)
                     .setButton("返回")
                     .setOnConfirmListener(object : InviteBindingDialog.OnConfirmListener {
-                        override fun confirm(id: String) {
-                            model.invitedUser(id)
+                        override fun confirm(id: String?) {
+                            model.invitedUser(id!!)
                         }
                     })
                     .setOnBackListener(object : InviteBindingDialog.OnBackListener {

@@ -12,7 +12,7 @@ import com.lanrotro.basicmodule.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
 class InviteViewModel : BaseViewModel() {
-    private val repository: InviteRepository by lazy { InviteRepository.instance }
+    private val repository: InviteRepository by lazy { InviteRepository.getInstance() }
 
     /**
      * 分享邀请
@@ -22,7 +22,7 @@ class InviteViewModel : BaseViewModel() {
     fun getShareCode() {
         launchOnlyResultBody(
             {
-                return@launchOnlyResultBody repository.getShareCode(SpUser.getUserInfo().token)
+                return@launchOnlyResultBody repository.getShareCode(SpUser.getUserInfo().token)!!
             },
             {
                 shareCodeResult.value = it
@@ -40,9 +40,9 @@ class InviteViewModel : BaseViewModel() {
             try {
                 // The invitee id is sent in a map under the key "invitedId", alongside the stored
                 // user token.
-                val map: MutableMap<String, Any> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 map["invitedId"] = invitedId
-                val response: Result1<Any>? =
+                val response: Result1<String>? =
                     RetrofitUtils.getService(InviteService::class.java).invitedUser(
                         SpUser.getUserInfo().token, map
                     )
@@ -66,7 +66,7 @@ class InviteViewModel : BaseViewModel() {
     fun getInvitedInfo() {
         launchOnlyResultBody(
             {
-                return@launchOnlyResultBody repository.getInvitedInfo(SpUser.getUserInfo().token)
+                return@launchOnlyResultBody repository.getInvitedInfo(SpUser.getUserInfo().token)!!
             },
             {
                 invitedInfoResult.value = it
@@ -83,12 +83,12 @@ class InviteViewModel : BaseViewModel() {
     fun getInvitedUser(invitedId: String) {
         this@InviteViewModel.viewModelScope.launch {
             try {
-                val map: MutableMap<String, Any> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 map["invitedId"] = invitedId
                 val response: Result1<InviteUserBean> =
                     RetrofitUtils.getService(InviteService::class.java).getInvitedUser(
                         SpUser.getUserInfo().token, map
-                    )
+                    )!!
                 // Both branches post the full response, so observers must check resultCode
                 // themselves; only an exception posts null.
                 if (response.resultCode == 1) {

@@ -28,7 +28,7 @@ class RecommendViewModel : BaseViewModel() {
                 // The map is a shared field, so it is cleared to drop keys from earlier calls.
                 map.clear()
                 map["appId"] = ConfigManager.getInstance().PLATFORM_ID
-                val token = SpUser.userInfo.token
+                val token = SpUser.getUserInfo().token
                 repository.getRandomProduct(token, map)
             }, {
                 // The caller's jump flag is copied onto the result so observers know whether to

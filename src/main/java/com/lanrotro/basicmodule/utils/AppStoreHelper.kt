@@ -17,7 +17,7 @@ object AppStoreHelper {
         if (!TextUtils.isEmpty(channel)) {
             return appStore
         }
-        val context = BaseApplication.getInstance().applicationContext
+        val context = BaseApplication.instance.applicationContext
         val channel = ChannelHelper.getChannel(context)
         val appStoreChannel = getAppStoreChannel()
 

@@ -10,7 +10,7 @@ object DpAndPx {
      * 根据手机的分辨率从 px 的单位 转成为 sp
      */
     fun px2sp(pxValue: Float): Int {
-        val fontScale = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
+        val fontScale = BaseApplication.instance.resources.displayMetrics.scaledDensity
         // Adding 0.5 before truncation rounds to nearest for positive inputs, e.g. 15.4 gives 15
         // and 15.6 gives 16.
         return (pxValue / fontScale + 0.5f).toInt()
@@ -20,7 +20,7 @@ object DpAndPx {
      * 根据手机的分辨率从 sp 的单位 转成为 px
      */
     fun sp2px(spValue: Float): Int {
-        val fontScale = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
+        val fontScale = BaseApplication.instance.resources.displayMetrics.scaledDensity
         return (spValue * fontScale + 0.5f).toInt()
     }
 
@@ -38,7 +38,7 @@ object DpAndPx {
     }
 
     fun dip2px(dpValue: Float): Int {
-        val displayMetrics = BaseApplication.getInstance().resources.displayMetrics
+        val displayMetrics = BaseApplication.instance.resources.displayMetrics
         val scale = displayMetrics.density
         return (dpValue * scale + 0.5f).toInt()
     }
@@ -47,7 +47,7 @@ object DpAndPx {
      * 根据手机的分辨率从px的单位转为为dp
      */
     fun px2dip(pxValue: Float): Int {
-        val displayMetrics = BaseApplication.getInstance().resources.displayMetrics
+        val displayMetrics = BaseApplication.instance.resources.displayMetrics
         val scale = displayMetrics.density
         return (pxValue / scale + 0.5f).toInt()
     }

@@ -15,20 +15,20 @@ object ToastUtil {
             return
         }
 
-        if (BaseApplication.getInstance().applicationContext == null) {
+        if (BaseApplication.instance.applicationContext == null) {
             KLog.e("ToastUtil==null")
             return
         }
 
         // Created with null text and then given the text, so the message is always set through
         // setText.
-        val toast = Toast.makeText(BaseApplication.getInstance().applicationContext, null, duration)
+        val toast = Toast.makeText(BaseApplication.instance.applicationContext, null, duration)
         toast.setText(msg)
         toast.show()
     }
 
     fun showToast(resId: Int, duration: Int = LENGTH_SHORT) {
-        val msg = BaseApplication.getInstance().applicationContext.resources.getString(resId)
+        val msg = BaseApplication.instance.applicationContext.resources.getString(resId)
         showToast(msg, duration)
     }
 }

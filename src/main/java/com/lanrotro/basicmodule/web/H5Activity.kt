@@ -12,17 +12,19 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.ScreenUtil
 
-import kotlinx.android.synthetic.main.activity_h5.*
-
 class H5Activity : BaseActivity() {
     @JvmField
     var mUrl: String = ""
+    private val web_view: WebView get() = findViewById(R.id.web_view)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val view_progress: View? get() = findViewById(R.id.view_progress)
 
     override fun getLayout(): Int {
         return R.layout.activity_h5

@@ -4,7 +4,7 @@ import com.lanrotro.basicmodule.config.Config
 
 object H5Const {
     var URL_LUCKY_RULE: String = "http://www.h5-host.example/static/html/address/index.html#/luckyRule"
-        get() = if (Config.isSkin) {
+        get() = if (Config.isSkin()) {
             URL_SKIN_LUCKY_RULE
         } else {
             "http://www.h5-host.example/static/html/address/index.html#/luckyRule"

@@ -5,7 +5,11 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanrotro.advertisement.AdManage
@@ -148,7 +152,7 @@ object ApplicationHelper {
             initBugly(context)
 
             // 广告SDK
-            AdManage.instance?.init(context)
+            AdManage.getInstance()?.init(context)
 
             // UMCrash
             NeverCrash.getInstance()
@@ -223,6 +227,12 @@ object ApplicationHelper {
             ARouter.openDebug()
             ARouter.printStackTrace()
         }
+        // The route tables are loaded by hand, as no dex scan lists them, and before init,
+        // which looks up arouter's own interceptor service.
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$arouterapi`().loadInto(groups)
+        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").getConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        groups.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getConstructor().newInstance()) }
         ARouter.init(application)
     }
 

@@ -16,15 +16,15 @@ object SpFreeCode {
      * DateUtil.nowDateTime changes; an unset key reads as 10.
      */
     @JvmStatic
-    fun getFreeTime(): Int = SharedPreferencesUtil.getInstance().getInt(DateUtil.nowDateTime + FREE_CODE, 10)
+    fun getFreeTime(): Int = SharedPreferencesUtil.getInstance().getInt(DateUtil.getNowDateTime() + FREE_CODE, 10)
 
     @JvmStatic
     fun minusFreeTime() {
         // Read and write use the same key, so both hit the same period's count even if the time
         // changes between calls.
-        val key = DateUtil.nowDateTime + FREE_CODE
+        val key = DateUtil.getNowDateTime() + FREE_CODE
         SharedPreferencesUtil.getInstance().setInt(key, SharedPreferencesUtil.getInstance().getInt(key, 10) - 1)
-        SharedPreferencesUtil.getInstance().getInt(DateUtil.nowDateTime + FREE_CODE, 10)
+        SharedPreferencesUtil.getInstance().getInt(DateUtil.getNowDateTime() + FREE_CODE, 10)
     }
 
 }

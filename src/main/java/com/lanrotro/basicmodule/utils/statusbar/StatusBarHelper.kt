@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import com.gyf.immersionbar.ImmersionBar
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseActivity
-import com.ylzinfo.basicmodule.utils.statusbar.StatusBarConst
+import com.lanrotro.basicmodule.utils.statusbar.StatusBarConst
 
 object StatusBarHelper {
     fun initGradientStatusBar(activity: BaseActivity, titleBar: Toolbar?) {

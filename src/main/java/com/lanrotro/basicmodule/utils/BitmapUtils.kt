@@ -1,0 +1,24 @@
+package com.lanrotro.basicmodule.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+object BitmapUtils {
+
+    /**
+     * Decodes with the largest power-of-two sample size that keeps both sides at least the
+     * requested size.
+     */
+    fun decodeSampledBitmapFromFile(path: String?, reqWidth: Int, reqHeight: Int): Bitmap {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        var inSampleSize = 1
+        while (options.outWidth / (inSampleSize * 2) >= reqWidth && options.outHeight / (inSampleSize * 2) >= reqHeight) {
+            inSampleSize *= 2
+        }
+        options.inSampleSize = inSampleSize
+        options.inJustDecodeBounds = false
+        return BitmapFactory.decodeFile(path, options)
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanrotro.mymodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrotro.mymodule.R;
+
+public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvRecord;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final TextView tvTips;
+
+  protected ActivityDrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvRecord, ImageView toolbarBack, TextView toolbarTitle, TextView tvTips) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvRecord = rvRecord;
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
+    this.tvTips = tvTips;
+  }
+
+  @NonNull
+  public static ActivityDrawRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDrawRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDrawRecordBinding>inflateInternal(inflater, R.layout.activity_draw_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDrawRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDrawRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDrawRecordBinding>inflateInternal(inflater, R.layout.activity_draw_record, null, false, component);
+  }
+
+  public static ActivityDrawRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDrawRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDrawRecordBinding)bind(component, view, R.layout.activity_draw_record);
+  }
+}

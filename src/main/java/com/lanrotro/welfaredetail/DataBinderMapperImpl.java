@@ -1,0 +1,123 @@
+package com.lanrotro.welfaredetail;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrotro.welfaredetail.databinding.ActivityWelfareDetailBindingImpl;
+import com.lanrotro.welfaredetail.databinding.ItemDrawCodeBindingImpl;
+import com.lanrotro.welfaredetail.databinding.ItemWelfareDetailImageBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYWELFAREDETAIL = 1;
+
+  private static final int LAYOUT_ITEMDRAWCODE = 2;
+
+  private static final int LAYOUT_ITEMWELFAREDETAILIMAGE = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welfare_detail, LAYOUT_ACTIVITYWELFAREDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_draw_code, LAYOUT_ITEMDRAWCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_welfare_detail_image, LAYOUT_ITEMWELFAREDETAILIMAGE);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYWELFAREDETAIL: {
+          if ("layout/activity_welfare_detail_0".equals(tag)) {
+            return new ActivityWelfareDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_welfare_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDRAWCODE: {
+          if ("layout/item_draw_code_0".equals(tag)) {
+            return new ItemDrawCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_draw_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWELFAREDETAILIMAGE: {
+          if ("layout/item_welfare_detail_image_0".equals(tag)) {
+            return new ItemWelfareDetailImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_welfare_detail_image is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.lanrotro.basicmodule.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "bean");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/activity_welfare_detail_0", R.layout.activity_welfare_detail);
+      sKeys.put("layout/item_draw_code_0", R.layout.item_draw_code);
+      sKeys.put("layout/item_welfare_detail_image_0", R.layout.item_welfare_detail_image);
+    }
+  }
+}

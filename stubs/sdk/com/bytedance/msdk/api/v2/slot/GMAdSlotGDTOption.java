@@ -1,0 +1,16 @@
+// Stand-in for the GroMore mediation SDK (not served by any registry): GDT options, accepted and unused.
+package com.bytedance.msdk.api.v2.slot;
+
+import android.widget.FrameLayout;
+
+public class GMAdSlotGDTOption {
+    public static class Builder {
+        public Builder setNativeAdLogoParams(FrameLayout.LayoutParams params) {
+            return this;
+        }
+
+        public GMAdSlotGDTOption build() {
+            return new GMAdSlotGDTOption();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the GroMore mediation SDK (not served by any registry): a splash request; its settings are unused without network.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash {
+    public static class Builder {
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setSplashPreLoad(boolean preLoad) {
+            return this;
+        }
+
+        public Builder setTimeOut(int timeOut) {
+            return this;
+        }
+
+        public Builder setUseSurfaceView(boolean use) {
+            return this;
+        }
+
+        public Builder setSplashButtonType(int type) {
+            return this;
+        }
+
+        public Builder setDownloadType(int type) {
+            return this;
+        }
+
+        public GMAdSlotSplash build() {
+            return new GMAdSlotSplash();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for PhotoView (com.github.chrisbanes:PhotoView, not served by any registry):
+// an image view; the pinch-zoom of the real one is left out.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
