@@ -26,9 +26,9 @@ class AddressViewModel : BaseViewModel() {
                 map.clear()
                 val token: String? = SpUser.getUserInfo().token
                 repository.getAddressList(token)
-            }, onSuccess = {
+            }, success = {
                 addressListResult.value = it.list
-            }, onError = {
+            }, error = {
                 addressListResult.value = null
             }, isShowDialog = false)
         }

@@ -10,7 +10,7 @@ import com.lanrotro.mymodule.databinding.ItemDrawDayRecordBinding
 /**
  * LoadMoreModule enables the adapter's load-more support for the record list.
  */
-class DrawDayRecordAdapter(data: MutableList<DrawDayRecordBean.Item>) :
+class DrawDayRecordAdapter(data: MutableList<DrawDayRecordBean.Item>?) :
     BaseQuickAdapter<DrawDayRecordBean.Item
         , BaseDataBindingHolder<ItemDrawDayRecordBinding>>(R.layout.item_draw_day_record
     , data), LoadMoreModule {

@@ -95,7 +95,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
         // cleared first, then the whole app exits.
         mSettingViewModel?.logoutResult?.observe(this, {
             logout()
-            BaseApplication.getInstance().exitApp()
+            BaseApplication.instance.exitApp()
         })
         viewModel.shareCodeResult.observe(this, Observer {
             // No share dialog when the result or its share code is empty.
@@ -136,11 +136,11 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                             InviteCodeDialog().setCanBack(false).setOnConfirmListener(
                                 object : InviteCodeDialog.OnConfirmListener {
                                     override fun confirm(
-                                        inviteUserBean: InviteUserBean,
-                                        inviteCode: String
+                                        inviteUserBean: InviteUserBean?,
+                                        inviteCode: String?
                                     ) {
                                         DialogHelper.show(
-                                            InviteBindingDialog(inviteUserBean, inviteCode).setCanBack(
+                                            InviteBindingDialog(inviteUserBean!!, inviteCode!!).setCanBack(
                                                 false
                                             ).setOnBackListener(
                                                 object : InviteBindingDialog.OnBackListener {
@@ -153,10 +153,10 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                                                 }
                                             ).setOnConfirmListener(object :
                                                 InviteBindingDialog.OnConfirmListener {
-                                                override fun confirm(id: String) {
+                                                override fun confirm(id: String?) {
                                                     // The outcome arrives through invitedResult below,
                                                     // which shows a success or failure toast.
-                                                    viewModel.invitedUser(id)
+                                                    viewModel.invitedUser(id!!)
                                                 }
                                             }) as DialogFragment,
                                             this@SettingActivity

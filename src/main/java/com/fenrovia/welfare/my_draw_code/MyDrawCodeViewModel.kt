@@ -5,7 +5,7 @@ import com.fenrovia.welfare.entity.DrawCodeInfoBean
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
 
-internal class MyDrawCodeViewModel:BaseViewModel(){
+class MyDrawCodeViewModel:BaseViewModel(){
 
     private val repository by lazy { MyDrawCodeRepository.getInstance() }
 
@@ -24,7 +24,7 @@ internal class MyDrawCodeViewModel:BaseViewModel(){
                 // Today's request sends no map, so this only resets the shared state.
                 map.clear()
                 val token = SpUser.getUserInfo().token
-                repository.getTodayDrawInfo(token)
+                repository.getTodayDrawInfo(token)!!
             },
             { myTodayDrawResult.value = it.list },
             { myTodayDrawResult.value = null },
@@ -39,7 +39,7 @@ internal class MyDrawCodeViewModel:BaseViewModel(){
                 // The date string is passed to the server exactly as the caller supplies it.
                 map["date"] = date
                 val token = SpUser.getUserInfo().token
-                repository.getPreviousDrawCodeInfo(token,map)
+                repository.getPreviousDrawCodeInfo(token,map)!!
             },
             { myPreviousDrawResult.value = it.list },
             { myPreviousDrawResult.value = null },

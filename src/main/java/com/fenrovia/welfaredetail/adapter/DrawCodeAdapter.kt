@@ -8,7 +8,7 @@ import com.fenrovia.welfaredetail.entity.DrawCodeBean
 import com.lanrotro.welfaredetail.R
 import com.lanrotro.welfaredetail.databinding.ItemDrawCodeBinding
 
-class DrawCodeAdapter(data: MutableList<DrawCodeBean.Code>) :
+class DrawCodeAdapter(data: MutableList<DrawCodeBean.Code>?) :
     BaseQuickAdapter<DrawCodeBean.Code, BaseDataBindingHolder<ItemDrawCodeBinding>>(
         R.layout.item_draw_code,
         data

@@ -187,7 +187,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
 
     override fun initResponseListener() {
 
-        viewModel.randomImgBeanResult.observe(this) {
+        viewModel.getRandomImgBeanResult().observe(this) {
             if (it != null) {
                 if (!it.list.isNullOrEmpty()) {
                     val danMuData: MutableList<Barrage> = ArrayList()
@@ -209,7 +209,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
         }
 
 
-        viewModel.drawCodeListResult.observe(this) {
+        viewModel.getDrawCodeListResult().observe(this) {
             if (!it.isNullOrEmpty()) {
 
                 // This cast assumes the LiveData holds an ArrayList. The same list backs the
@@ -353,7 +353,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
             }
         }
 
-        viewModel.productInfoResult.observe(this) {
+        viewModel.getProductInfoResult().observe(this) {
             if (it?.activity != null) {
 
                 if (!TextUtils.isEmpty(it.activity?.imgs)) {
@@ -389,7 +389,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
             }
         }
 
-        viewModel.collectBeanResult.observe(this) {
+        viewModel.getCollectBeanResult().observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Any non-empty response is treated as success, and the local state is flipped
                 // instead of being read back from the response.

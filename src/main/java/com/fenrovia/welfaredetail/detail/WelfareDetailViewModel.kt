@@ -44,7 +44,7 @@ class WelfareDetailViewModel: BaseViewModel() {
             launchOnlyResultBody({
                 val map = HashMap<String, Any>()
                 map["pid"] = pid
-                repository.getUserDrawInfoByPid(SpUser.userInfo.token, map)
+                repository.getUserDrawInfoByPid(SpUser.getUserInfo().token, map)
             }, {
                 // Pad the list with empty codes up to six entries
                 if(it.list?.size!! < 6) {
@@ -67,7 +67,7 @@ class WelfareDetailViewModel: BaseViewModel() {
         launchOnlyResultBody({
             val map = HashMap<String, Any>()
             map["pid"] = pid
-            repository.getIntegralActivitieByPid(SpUser.userInfo.token, map)
+            repository.getIntegralActivitieByPid(SpUser.getUserInfo().token, map)
         }, {
             productInfoResult.value = it
         }, {
@@ -96,7 +96,7 @@ class WelfareDetailViewModel: BaseViewModel() {
                 val service = RetrofitUtils.getService(WelfareDetailService::class.java)
 
                 // The flag is the current state, so true removes the collect and false adds it.
-                val result = if(collect) service.cancelCollect(SpUser.userInfo.token, map) else service.addCollect(SpUser.userInfo.token, map)
+                val result = if(collect) service.cancelCollect(SpUser.getUserInfo().token, map) else service.addCollect(SpUser.getUserInfo().token, map)
 
                 if(result.resultCode == 1) {
                     // A result code of 1 means success and passes the server message through.

@@ -4,7 +4,7 @@ package com.fenrovia.welfaredetail.entity
  * Draw codes for one item, deserialized from a response; list is null when absent.
  */
 class DrawCodeBean {
-    var list: List<Code>? = null
+    var list: MutableList<Code>? = null
 
     inner class Code {
         var id = 0

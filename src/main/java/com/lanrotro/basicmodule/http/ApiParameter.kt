@@ -15,7 +15,7 @@ object ApiParameter {
      * Mutates and returns the caller's map; the ad parameters differ from getParameter only in
      * sending AD_ID as appId.
      */
-    fun getAdParameter(context: Context, map: HashMap<String?, Any?>): HashMap<String?, Any?> {
+    fun getAdParameter(context: Context, map: HashMap<String, Any>): HashMap<String, Any> {
         map["channel"] = ChannelHelper.getChannel(context)
         map["appId"] = ConfigManager.getInstance().AD_ID
         map["version_code"] = VersionUtils.getVersionCode()

@@ -3,6 +3,7 @@ package com.lanrotro.basicmodule.http
 import com.lanrotro.basicmodule.config.Config
 import com.lanrotro.basicmodule.http.interceptor.OkHttpInterceptor
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -10,6 +11,9 @@ import okhttp3.OkHttpClient
  *  网络请求配置类
  */
 object HttpConfig {
+    /** System property naming a server ("http://127.0.0.1:8080") that every request goes to instead. */
+    const val SERVER_PROPERTY = "app.server"
+
     //超时
     private const val CONNECT_TIMEOUT = 30L
     private const val READ_TIMEOUT = 30L
@@ -24,6 +28,12 @@ object HttpConfig {
             // The logging interceptor is added only in debug builds, as a network interceptor that
             // sees the actual wire requests.
             builder.addNetworkInterceptor(OkHttpInterceptor().interceptor() as Interceptor)
+        }
+        builder.addInterceptor { chain ->
+            val request = chain.request()
+            val server = System.getProperty(SERVER_PROPERTY)?.toHttpUrl() ?: return@addInterceptor chain.proceed(request)
+            chain.proceed(request.newBuilder().url(request.url.newBuilder()
+                    .scheme(server.scheme).host(server.host).port(server.port).build()).build())
         }
         return builder
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)

@@ -55,9 +55,9 @@ class NeverCrash private constructor() {
     companion object {
         private const val TAG = "NeverCrash"
 
-        private val instance by lazy { NeverCrash() }
+        private val crash by lazy { NeverCrash() }
 
         @JvmStatic
-        fun getInstance(): NeverCrash = instance
+        fun getInstance(): NeverCrash = crash
     }
 }

@@ -155,7 +155,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initResponseListener() {
-        getViewModel().getYesterdayDrawResult().observe(this, {
+        getViewModel().yesterdayDrawResult.observe(this, {
             // Any result other than the exact string "有记录", including null or empty, falls back to
             // today's recommendation, so only a confirmed record marks the prize as opened.
             if (it.isNullOrEmpty() || it != "有记录") {
@@ -184,7 +184,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         })
 
-        getViewModel().getTodayRedEnvelopeInfoResult().observe(this, {
+        getViewModel().todayRedEnvelopeInfoResult.observe(this, {
             if (it != null) {
                 todayRedEnvelopeInfoBean = it
                 // When a draw is still available but none has been taken yet, the first envelope
@@ -307,7 +307,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         })
 
-        getViewModel().getRedEnvelopeInfoResult().observe(this, {
+        getViewModel().redEnvelopeInfoResult.observe(this, {
             if (it != null) {
                 // A successful claim refreshes today's info and posts a coin event so other
                 // screens can update their balance.
@@ -357,7 +357,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             }
         })
 
-        recommendViewModel.getRecommendResult()
+        recommendViewModel.recommendResult
             .observe(this, {
                 if (it != null) {
                     if (it.jump) {
@@ -385,7 +385,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 }
             })
 
-        getViewModel().getDoubleRedEnvelopeInfoResult().observe(this, {
+        getViewModel().doubleRedEnvelopeInfoResult.observe(this, {
             if (it != null) {
                 // Closing the doubled-reward dialog refreshes today's info so the floating
                 // envelope reflects the new counts.

@@ -28,7 +28,7 @@ class MainRepository {
         return mService.receiveRedEnvelopeInfo(token)
     }
 
-    suspend fun doubleRedEnvelope(token: String, map: HashMap<String, Any?>): Result1<RedEnvelopeInfoBean> {
+    suspend fun doubleRedEnvelope(token: String, map: HashMap<String, Any>): Result1<RedEnvelopeInfoBean> {
         return mService.doubleRedEnvelope(token, map)
     }
 }

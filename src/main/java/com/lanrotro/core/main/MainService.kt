@@ -28,7 +28,7 @@ interface MainService {
      * 双倍红包
      */
     @POST(MainAPI.DOUBLE_RED_ENVELOPE)
-    suspend fun doubleRedEnvelope(@Header("token") token: String, @Body map: HashMap<String, Any?>): Result1<RedEnvelopeInfoBean>
+    suspend fun doubleRedEnvelope(@Header("token") token: String, @Body map: HashMap<String, Any>): Result1<RedEnvelopeInfoBean>
 
     /**
      * 昨日开奖信息

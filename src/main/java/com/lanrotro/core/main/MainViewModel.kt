@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class MainViewModel : BaseViewModel() {
 
-    private val repository: MainRepository by lazy { MainRepository.getInstance() }
+    private val repository: MainRepository by lazy { MainRepository.instance }
     /**
      * One map is shared by every request and cleared at the start of each block, so overlapping
      * calls can overwrite each other's parameters.

@@ -22,7 +22,7 @@ class SplashViewModel : BaseViewModel() {
         // No loading dialog here. On failure the open ad stays enabled, and observers receive null
         // instead of a bean.
         launchOnlyData(
-            request = {
+            block = {
                 repository.showAd(
                     ApiParameter.getAdParameter(context, HashMap<String, Any>())
                 )
@@ -90,7 +90,7 @@ class SplashViewModel : BaseViewModel() {
      */
     fun getOpenTime() {
         launchOnlyResultBody(
-            request = {
+            block = {
                 repository.getOpenTime()
             },
             success = {

@@ -7,7 +7,7 @@ import com.lanrotro.redenvelope.R
 import com.lanrotro.redenvelope.databinding.ItemBillBinding
 import com.lanrotro.redenvelope.entity.RedEnvelopeHistoryBean
 
-class BillAdapter(items: MutableList<RedEnvelopeHistoryBean.RedEnvelopeHistory>)
+class BillAdapter(items: MutableList<RedEnvelopeHistoryBean.RedEnvelopeHistory>?)
     : BaseQuickAdapter<RedEnvelopeHistoryBean.RedEnvelopeHistory, BaseDataBindingHolder<ItemBillBinding>>(R.layout.item_bill, items), LoadMoreModule {
 
     override fun convert(

@@ -51,7 +51,7 @@ class BillActivity: BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), View
         binding.ryBillShow.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.empty_bill)
 
-        AdManage.instance?.showInsertAd(this, null)
+        AdManage.getInstance()?.showInsertAd(this, null)
     }
 
     override fun initListener() {

@@ -13,10 +13,10 @@ class BillViewModel: BaseViewModel() {
      * never leak into the other.
      */
     private var map = HashMap<String, Any>()
-    private val repository by lazy { RedEnvelopeRepository.instance }
+    private val repository by lazy { RedEnvelopeRepository.getInstance() }
 
-    val redHistoryResult = MutableLiveData<MutableList<RedEnvelopeHistoryBean.RedEnvelopeHistory>>()
-    val redEnvelopeInfo = MutableLiveData<MutableList<RedEnvelopeInfoBean.RedEnvelopeInfo>>()
+    val redHistoryResult = MutableLiveData<MutableList<RedEnvelopeHistoryBean.RedEnvelopeHistory>?>()
+    val redEnvelopeInfo = MutableLiveData<MutableList<RedEnvelopeInfoBean.RedEnvelopeInfo>?>()
 
     fun getWithdrawMoneyHistory(page: Int) {
         // Without a login no request is made and redHistoryResult is not updated.

@@ -2,7 +2,7 @@ package com.lanrotro.redenvelope.entity
 
 class RedEnvelopeHistoryBean {
 
-    var list: List<RedEnvelopeHistory>? = null
+    var list: MutableList<RedEnvelopeHistory>? = null
 
     /**
      * Nested as an inner class, so each entry needs an enclosing RedEnvelopeHistoryBean instance

@@ -2,7 +2,7 @@ package com.lanrotro.redenvelope.entity
 
 class RedEnvelopeInfoBean {
 
-    var reEnvelopeInfo: List<RedEnvelopeInfo>? = null
+    var reEnvelopeInfo: MutableList<RedEnvelopeInfo>? = null
 
     /**
      * Inner class, so every entry is bound to an enclosing RedEnvelopeInfoBean instance.

@@ -26,16 +26,16 @@ class SharePrizeViewModel : BaseViewModel() {
 
     fun getSharePrize(page: Int) {
         launchOnlyResultBody(
-            requestBlock = {
+            block = {
                 map.clear()
                 map["page"] = 1
                 map["pageSize"] = 20
                 repository.getSharePrize(map)
             },
-            onSuccess = {
+            success = {
                 sharePrizeInfo.value = it.list
             },
-            onFailed = {
+            error = {
                 sharePrizeInfo.value = null
             }
         )

@@ -32,7 +32,7 @@ class WinPrizeRecordViewModel : BaseViewModel() {
             }, {
                 // Failure posts null so observers see an empty result instead of stale data.
                 drawCodeListResult.value = null
-            }, isTransient = false)
+            }, isShowDialog = false)
         }
     }
 }

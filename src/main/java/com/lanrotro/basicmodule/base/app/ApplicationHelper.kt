@@ -7,8 +7,8 @@ import androidx.multidex.MultiDex
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -231,7 +231,7 @@ object ApplicationHelper {
         // which looks up arouter's own interceptor service.
         val groups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$arouterapi`().loadInto(groups)
-        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").getConstructor().newInstance() as IRouteRoot).loadInto(groups)
+        `ARouter$$Root$$app`().loadInto(groups)
         groups.forEach { (group, table) -> LogisticsCenter.addRouteGroupDynamic(group, table.getConstructor().newInstance()) }
         ARouter.init(application)
     }

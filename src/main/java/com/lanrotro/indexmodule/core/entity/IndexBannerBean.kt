@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class IndexBannerBean {
     var num = 0
-    var hot: List<Hot> = ArrayList()
+    var hot: MutableList<Hot> = ArrayList()
 
     /**
      * As an inner class, every Hot instance holds a reference to its enclosing IndexBannerBean.

@@ -40,7 +40,7 @@ class IndexTabHelper(private val fragment: IndexFragment, private var welfareTab
         // The adapter is set only once. Calling init again reuses the existing adapter and keeps
         // the list it was built with.
         if (view_pager.adapter == null) {
-            view_pager.adapter = IndexTabAdapter(fragment.requireActivity(), welfareTabList)
+            view_pager.adapter = IndexTabAdapter(fragment.requireActivity(), welfareTabList.toMutableList())
         }
 
         // The mediator needs the adapter already set before attach, so this must stay after the

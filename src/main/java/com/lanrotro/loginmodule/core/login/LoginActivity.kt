@@ -46,7 +46,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun initView() {
         AdManage.getInstance()?.showBannerAd(
             this,
-            AdConfigManager.getInstance().getGroMoreSmallBanner(),
+            AdConfigManager.getInstance().groMoreSmallBanner,
             binding.flAd,
             AdManage.BANNER_SMALL_HEIGHT,
             null
@@ -59,8 +59,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         //用户登录
         if (SpUser.checkLogin()) {
             binding.llUserInfo.visibility = View.VISIBLE
-            binding.tvUserName.text = SpUser.getUserInfo().getName()
-            when (SpUser.getUserInfo().getType()) {
+            binding.tvUserName.text = SpUser.getUserInfo().name
+            when (SpUser.getUserInfo().type) {
                 2 -> {
                     binding.tvUserChannel.text = "微信登录中"
                     binding.ivWx.visibility = View.GONE
@@ -156,7 +156,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initResponseListener() {
         // Any non-null login result closes the screen; a null value leaves it open.
-        viewModel.getLoginBean().observe(this) {
+        viewModel.loginBean.observe(this) {
             it?.let {
                 finish()
             }

@@ -9,7 +9,7 @@ import com.lanrotro.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.event.LoginStatusEvent
 
 class LoginViewModel: BaseViewModel() {
-    private val repository by lazy { LoginRepository.instance }
+    private val repository by lazy { LoginRepository.getInstance() }
 
     var loginBean = MutableLiveData<UserInfoBean?>()
 
@@ -22,7 +22,7 @@ class LoginViewModel: BaseViewModel() {
                     it["imgUrl"] = imgUrl
                     it["type"] = type
                     // appId comes from ConfigManager rather than from the caller.
-                    it["appId"] = ConfigManager.instance.AD_ID
+                    it["appId"] = ConfigManager.getInstance().AD_ID
                 }
                 repository.login(map)
             },
@@ -31,7 +31,7 @@ class LoginViewModel: BaseViewModel() {
                 // LoginStatusEvent can read the saved user.
                 SpUser.saveUserInfo(it)
                 // The integral count is stored separately as the coin balance.
-                SpUser.setCoin(it.getIntegral())
+                SpUser.setCoin(it.integral)
                 EventBusHelper.post(LoginStatusEvent(true))
                 loginBean.value = it
             },

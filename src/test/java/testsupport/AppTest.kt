@@ -1,0 +1,53 @@
+package testsupport
+
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lanrotro.basicmodule.base.app.BaseApplication
+import com.lanrotro.basicmodule.http.HttpConfig
+import com.lanrotro.loginmodule.core.login.LoginViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Shared test harness: one replacement server for the JVM, and waits for the app's async work. */
+object AppTest {
+    val server: StubServer by lazy {
+        StubServer().also {
+            it.start()
+            System.setProperty(HttpConfig.SERVER_PROPERTY, it.baseUrl())
+        }
+    }
+
+    val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    /** Starts the server and points ARouter at this test's application (its init runs once per JVM). */
+    fun setUp() {
+        server
+        val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        field.isAccessible = true
+        field.set(null, app)
+        ARouter.getInstance()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, while background HTTP answers (10 s at most). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Logs a guest in through the app's own login view model; returns its token. */
+    fun login(uid: String = "guest-" + System.nanoTime()): String {
+        val vm = LoginViewModel()
+        vm.login(uid, "游客", "", 1)
+        waitFor { vm.loginBean.value != null }
+        return vm.loginBean.value!!.token
+    }
+}
