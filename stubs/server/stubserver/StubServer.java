@@ -118,6 +118,19 @@ public class StubServer {
         }
     }
 
+    /** Adds a product to the catalogue (e.g. enough of one category to page); returns its pid. */
+    public long addProduct(int typeId, String name, double price) {
+        synchronized (store) {
+            Product p = new Product();
+            p.pid = 101 + store.products.size();
+            p.typeId = typeId;
+            p.name = name;
+            p.price = price;
+            store.products.put(p.pid, p);
+            return p.pid;
+        }
+    }
+
     /** Adds an address to the token's user (as the H5 address page does); returns its id. */
     public int addAddress(String token, String name, String telephone, String address, String addressDetail, boolean isDefault) {
         synchronized (store) {
@@ -533,7 +546,7 @@ public class StubServer {
         result1.put("customer/replyList", r -> {
             List<Store.Message> list = new ArrayList<>(record(r).messages);
             Collections.reverse(list);
-            return obj("list", list.stream().map(m -> obj("content", m.content, "createDate", m.at.format(Store.ISO),
+            return obj("list", page(list, r.page(), r.pageSize()).stream().map(m -> obj("content", m.content, "createDate", m.at.format(Store.ISO),
                     "id", m.id, "recordId", m.recordId, "type", m.type)).collect(Collectors.toList()));
         });
         result1.put("app/user-address/getUserAddress", r -> {

@@ -240,8 +240,8 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
             SpNotice.saveNotice(isChecked)
         }
 
-        binding.switchNotice.isChecked = SpRecommend.isRecommend()
-        binding.switchNotice.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchRecommend.isChecked = SpRecommend.isRecommend()
+        binding.switchRecommend.setOnCheckedChangeListener { buttonView, isChecked ->
             SpRecommend.saveRecommend(isChecked)
         }
     }

@@ -33,6 +33,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final SwitchCompat switchNotice;
 
   @NonNull
+  public final SwitchCompat switchRecommend;
+
+  @NonNull
   public final ImageView toolbarBack;
 
   @NonNull
@@ -67,7 +70,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flAd, ImageView ivAppLogo, LinearLayout llNotice, LinearLayout llRecommend,
-      SwitchCompat switchNotice, ImageView toolbarBack, TextView toolbarTitle, TextView tvAppName,
+      SwitchCompat switchNotice, SwitchCompat switchRecommend, ImageView toolbarBack, TextView toolbarTitle, TextView tvAppName,
       TextView tvExitLogin, TextView tvInviteCode, TextView tvLogout, TextView tvPrivacyPolicy,
       TextView tvShareApp, TextView tvSwitchLogin, TextView tvUserAgreement, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -76,6 +79,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.llNotice = llNotice;
     this.llRecommend = llRecommend;
     this.switchNotice = switchNotice;
+    this.switchRecommend = switchRecommend;
     this.toolbarBack = toolbarBack;
     this.toolbarTitle = toolbarTitle;
     this.tvAppName = tvAppName;

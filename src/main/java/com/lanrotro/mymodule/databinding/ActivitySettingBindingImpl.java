@@ -39,13 +39,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         sViewsWithIds.put(R.id.tv_exit_login, 14);
         sViewsWithIds.put(R.id.tv_logout, 15);
         sViewsWithIds.put(R.id.fl_ad, 16);
+        sViewsWithIds.put(R.id.switch_recommend, 17);
     }
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +55,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[12]
             , (SwitchCompat) bindings[11]
+            , (SwitchCompat) bindings[17]
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[4]

@@ -50,6 +50,7 @@ class BillActivity: BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), View
         binding.ryBillShow.layoutManager = GridLayoutManager(this, 1)
         binding.ryBillShow.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.empty_bill)
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
 
         AdManage.getInstance()?.showInsertAd(this, null)
     }

@@ -99,6 +99,7 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
         binding.srlCustomerReply.setOnRefreshListener {
             setData()
         }
+        mAdapter.loadMoreModule.setOnLoadMoreListener(this)
         //发送消息
         binding.tvCustomerReplySend.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
@@ -181,7 +182,7 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
         }
         isLoadMore = true
         page++
-        viewModel.getCustomerReply(page)
+        viewModel.getCustomerReply(recordId, page)
     }
 
     @Suppress("DEPRECATION")

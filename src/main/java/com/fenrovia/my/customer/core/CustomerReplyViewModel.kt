@@ -39,11 +39,12 @@ class CustomerReplyViewModel : BaseViewModel() {
         }
     }
 
-    fun getCustomerReply(recordId: Int) {
+    fun getCustomerReply(recordId: Int, page: Int = 1) {
         viewModelScope.launch {
             try {
                 val map = hashMapOf<String, Any>()
                 map["recordId"] = recordId
+                map["page"] = page
                 val response =
                     RetrofitUtils.getService(CustomerServiceService::class.java).getCustomerReplyInfo(
                         SpUser.getUserInfo().token,

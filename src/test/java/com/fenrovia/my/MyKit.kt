@@ -1,0 +1,34 @@
+package com.fenrovia.my
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.lanrotro.basicmodule.utils.FastClickUtil
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+
+/** A tap as the user makes it, not dropped as a repeat of the previous tap on the same view. */
+fun tap(view: View) {
+    FastClickUtil.isFastClick(-1)
+    view.performClick()
+    AppTest.idle()
+}
+
+/** Texts of the shown text views under [view]. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Activities started since the last call, oldest first. */
+fun started(): List<Intent> = generateSequence { shadowOf(AppTest.app).nextStartedActivity }.toList().reversed()
+
+fun Intent.target(): String = component!!.className
+
+/** The shown dialog of type [T]. */
+inline fun <reified T : androidx.fragment.app.DialogFragment> FragmentActivity.dialog(): T? =
+    supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.isAdded && !it.isRemoving }

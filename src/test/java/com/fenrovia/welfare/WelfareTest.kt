@@ -1,0 +1,124 @@
+package com.fenrovia.welfare
+
+import android.os.Looper
+import android.view.View
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.fenrovia.welfare.draw_code.DrawCodeRepository
+import com.fenrovia.welfare.draw_code.DrawCodeViewModel
+import com.fenrovia.welfare.my_draw_code.MyDrawCodeViewModel
+import com.fenrovia.welfare.yesterday_code.LuckCodeViewModel
+import com.lanrotro.basicmodule.db.user.SpUser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.AppTest
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+class WelfareTest {
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    private fun day(offset: Long) = LocalDate.now().plusDays(offset).format(DateTimeFormatter.BASIC_ISO_DATE)
+
+    private fun takeCodes(pid: Long, n: Int): List<com.fenrovia.welfare.entity.TakeDrawCodeBean?> {
+        val vm = DrawCodeViewModel()
+        val got = Screens.values(vm.takeDrawCodeResult)
+        repeat(n) { vm.takeDrawCode(pid); AppTest.waitFor { got.size == it + 1 } }
+        return got
+    }
+
+    @Test
+    fun categoryListIsShownPagedAndRefreshed() {
+        (1..21).forEach { AppTest.server.addProduct(9, "分页福利%02d".format(it), 9.0 + it) }
+        val fragment = WelfareFragment.newInstance(9)
+        Screens.host(fragment)
+        val adapter = fragment.binding.adapter!!
+        AppTest.waitFor { adapter.data.size == 20 }
+        val titles = Screens.texts(fragment.binding.rvWelfare, R.id.tv_title)
+        assertEquals("分页福利01", titles[0])
+        assertEquals("¥10.0", Screens.texts(fragment.binding.rvWelfare, R.id.tv_welfare_price)[0])
+        // Showing the end of the list loads page 2, which is short and ends paging.
+        AppTest.waitFor { adapter.data.size == 21 }
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
+        assertEquals("分页福利21", Screens.texts(fragment.binding.rvWelfare, R.id.tv_title).last())
+
+        fragment.binding.refreshLayout.autoRefresh()
+        AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); adapter.data.size == 20 }
+        assertEquals(View.GONE, fragment.binding.ll404.visibility)
+    }
+
+    @Test
+    fun failedListShows404AndReloadFillsIt() {
+        val fragment = WelfareFragment.newInstance(1)
+        Screens.offline {
+            Screens.host(fragment)
+            AppTest.waitFor { fragment.binding.ll404.visibility == View.VISIBLE }
+        }
+        fragment.binding.tvReload.performClick()
+        AppTest.waitFor { fragment.binding.adapter!!.data.isNotEmpty() }
+        assertEquals(View.GONE, fragment.binding.ll404.visibility)
+        assertEquals(listOf("无线蓝牙耳机", "智能运动手环", "快充移动电源"), Screens.texts(fragment.binding.rvWelfare, R.id.tv_title))
+    }
+
+    @Test
+    fun drawCodeIsTaken() {
+        AppTest.login()
+        val code = takeCodes(101, 1).single()!!
+        assertEquals(101L, code.pid)
+        assertTrue(code.num.matches(Regex("\\d{7}")))
+        assertTrue(code.chance > 0)
+    }
+
+    @Test
+    fun seventhCodeOfAProductIsRefused() {
+        AppTest.login()
+        val got = takeCodes(102, 7)
+        assertTrue(got.take(6).all { it != null })
+        assertNull(got[6])
+        val reply = runBlocking { DrawCodeRepository.getInstance().getUserDrawInfoByPid(SpUser.getUserInfo().token, hashMapOf("pid" to 102L)) }
+        assertEquals("该商品今日的抽奖码已领满6个，明天再来吧", reply.resultMsg)
+    }
+
+    @Test
+    fun drawnPeriodResultIsRead() {
+        val vm = LuckCodeViewModel()
+        vm.getLuckNumByDate(day(-2))
+        AppTest.waitFor { vm.luckNumBeanResult.value != null }
+        val bean = vm.luckNumBeanResult.value!!
+        assertEquals(StubServer.winningNumber(day(-2)), bean.num)
+        assertEquals(7, bean.citys!!.size)
+    }
+
+    @Test
+    fun periodNotDrawnYetFails() {
+        val vm = LuckCodeViewModel()
+        val got = Screens.values(vm.luckNumBeanResult)
+        vm.getLuckNumByDate(day(0))
+        AppTest.waitFor { got.isNotEmpty() }
+        assertEquals(listOf(null), got)
+    }
+
+    @Test
+    fun todaysCodesAreListed() {
+        AppTest.login()
+        takeCodes(104, 2)
+        takeCodes(107, 1)
+        val vm = MyDrawCodeViewModel()
+        vm.getTodayDrawInfo()
+        AppTest.waitFor { vm.myTodayDrawResult.value != null }
+        val list = vm.myTodayDrawResult.value!!
+        assertEquals(listOf("声波电动牙刷", "每日坚果礼盒"), list.map { it.name })
+        assertEquals(listOf(2, 1), list.map { it.nums!!.size })
+        assertEquals("", list[0].num)
+    }
+}

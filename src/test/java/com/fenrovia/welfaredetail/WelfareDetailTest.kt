@@ -1,0 +1,189 @@
+package com.fenrovia.welfaredetail
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenrovia.welfare.adapter.WelfareAdapter
+import com.fenrovia.welfaredetail.adapter.DrawCodeAdapter
+import com.fenrovia.welfaredetail.adapter.WelfareDetailImageAdapter
+import com.fenrovia.welfaredetail.detail.WelfareDetailActivity
+import com.lanrotro.advertisement.AdManage
+import com.lanrotro.advertisement.config.AdConfig
+import com.lanrotro.basicmodule.db.free_time.SpFreeCode
+import com.lanrotro.basicmodule.dialog.DrawCodeResultDialog
+import com.lanrotro.basicmodule.router.RouterHelper
+import com.lanrotro.basicmodule.NullTextToastShadow
+import com.lanrotro.basicmodule.utils.FastClickUtil
+import com.lanrotro.indexmodule.core.entity.IndexBannerBean
+import com.lanrotro.indexmodule.core.index.IndexFragment
+import com.lanrotro.loginmodule.core.login.LoginActivity
+import com.lanrotro.welfaredetail.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.Store
+import testsupport.AppTest
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTextToastShadow::class])
+class WelfareDetailTest {
+    private val today = LocalDate.now().format(Store.DAY)
+
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        FastClickUtil.isFastClick(0)
+    }
+
+    @After
+    fun tearDown() {
+        AdConfig.OPEN_AD = true
+    }
+
+    /** Opens the page as every caller does: the route with a bundle holding welfare_pid (Long). */
+    private fun open(pid: Long, bundle: Bundle = Bundle()): WelfareDetailActivity {
+        RouterHelper.start("/detail/WelfareDetailActivity", bundle.apply { putLong("welfare_pid", pid) })
+        AppTest.idle()
+        return Robolectric.buildActivity(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun codes(page: WelfareDetailActivity) = (page.binding.rvDrawCode.adapter as DrawCodeAdapter).data.map { it.num }
+
+    private fun loaded(page: WelfareDetailActivity, filled: Int) =
+        AppTest.waitFor { codes(page).size == 6 && codes(page).count { it.isNotEmpty() } == filled }
+
+    @Test
+    fun j8_detailShowsProductImagesMyCodesBarrageAndGuessYouLike() {
+        val token = AppTest.login()
+        val mine = listOf("1234567", "7654321")
+        mine.forEach { AppTest.server.addCode(token, 101L, today, it) }
+        val page = open(101L)
+        val b = page.binding
+        loaded(page, 2)
+        AppTest.waitFor { b.rvGuessYouLike.adapter != null && b.tvWelfareName.text.isNotBlank() }
+        assertEquals("无线蓝牙耳机", b.tvWelfareName.text.trim())
+        assertEquals("199.0", b.tvRealityPrice.text)
+        assertEquals(today + "期", b.tvPhase.text)
+        assertEquals(3, (b.rvDetailInfo.adapter as WelfareDetailImageAdapter).data.size)
+        assertEquals(mine + List(4) { "待领取" }, texts(b.rvDrawCode))
+        assertEquals("免费抽奖", b.tvConfirm.text)
+        assertEquals(12, (b.rvGuessYouLike.adapter as WelfareAdapter).data.size)
+        AppTest.waitFor { texts(b.barrageView).contains("获得了1个抽奖码") }
+    }
+
+    @Test
+    fun j9_rewardVideoTakesACodeUntilTheServerRefusesTheSeventh() {
+        AdManage.getInstance()!!.init(AppTest.app)
+        val token = AppTest.login()
+        repeat(5) { AppTest.server.addCode(token, 102L, today, null) }
+        val page = open(102L)
+        val b = page.binding
+        loaded(page, 5)
+        b.rlConfirm.performClick()
+        AppTest.waitFor { page.supportFragmentManager.fragments.any { it is DrawCodeResultDialog } }
+        val num = codes(page)[5]
+        assertEquals(7, num.length)
+        assertEquals("待开奖", b.tvConfirm.text)
+        assertFalse(b.rlConfirm.isClickable)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<DrawCodeResultDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val digits = (1..7).map { dialog.requireView().findViewById<TextView>(
+            dialog.resources.getIdentifier("tv_num_$it", "id", page.packageName)).text }
+        assertEquals(num, digits.joinToString(""))
+
+        b.rvDrawCode.getChildAt(0).performClick()
+        AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "抽奖码获取失败，请稍后再试" }
+        assertEquals(6, codes(page).count { it.isNotEmpty() })
+    }
+
+    @Test
+    fun j10_favouriteIconFollowsTheServer() {
+        AppTest.login()
+        var page = open(103L)
+        AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
+        assertEquals(R.mipmap.ic_un_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
+        page.binding.clCollect.performClick()
+        AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        assertEquals(R.mipmap.ic_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
+
+        page = open(103L)
+        AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
+        assertEquals(R.mipmap.ic_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
+        FastClickUtil.isFastClick(0)
+        page.binding.clCollect.performClick()
+        AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
+        assertEquals(R.mipmap.ic_un_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
+    }
+
+    @Test
+    fun opensFromTheHomeTabAndFromARecommendationThatTakesACode() {
+        AdConfig.OPEN_AD = false
+        AppTest.login()
+        val home = RouterHelper.getFragment("/index/IndexFragment") as IndexFragment
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val hot = home.binding.rvBannerHot
+        AppTest.waitFor { hot.adapter!!.itemCount > 0 }
+        val first = (hot.adapter as BaseQuickAdapter<*, *>).data[0] as IndexBannerBean.Hot
+        hot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        hot.layout(0, 0, 1080, 1920)
+        hot.getChildAt(0).performClick()
+        AppTest.idle()
+        var page = Robolectric.buildActivity(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+        AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
+        assertEquals(first.name, page.binding.tvWelfareName.text.trim())
+
+        page = open(106L, Bundle().apply { putBoolean("welfare_get_code", true) })
+        AppTest.waitFor { codes(page).isNotEmpty() && codes(page)[0].isNotEmpty() }
+        AppTest.waitFor { page.supportFragmentManager.fragments.any { it is DrawCodeResultDialog } }
+    }
+
+    @Test
+    fun notLoggedInOpensTheLoginPage() {
+        val page = open(104L)
+        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
+        AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
+        assertTrue(codes(page).isEmpty())
+    }
+
+    @Test
+    fun adsOffUsesTheDaysFreeCodesAndStopsAtNone() {
+        AdConfig.OPEN_AD = false
+        AppTest.login()
+        repeat(8) { SpFreeCode.minusFreeTime() }
+        val page = open(105L)
+        loaded(page, 0)
+        page.binding.rlConfirm.performClick()
+        AppTest.waitFor { codes(page)[0].isNotEmpty() }
+        assertEquals(1, SpFreeCode.getFreeTime())
+
+        FastClickUtil.isFastClick(0)
+        page.binding.rlConfirm.performClick()
+        AppTest.waitFor { codes(page)[1].isNotEmpty() }
+        assertEquals(0, SpFreeCode.getFreeTime())
+
+        FastClickUtil.isFastClick(0)
+        page.binding.rlConfirm.performClick()
+        assertEquals("今天的免费次数已经用光啦，明天再来吧", ShadowToast.getTextOfLatestToast())
+        AppTest.idle()
+        assertTrue(codes(page)[2].isEmpty())
+    }
+}

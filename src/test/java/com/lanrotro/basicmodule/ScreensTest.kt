@@ -1,0 +1,256 @@
+package com.lanrotro.basicmodule
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.lanrotro.basicmodule.config.ConfigManager
+import com.lanrotro.basicmodule.db.first.SpFirst
+import com.lanrotro.basicmodule.dialog.DisclaimerDialog
+import com.lanrotro.basicmodule.dialog.ExitAppTipDialog
+import com.lanrotro.basicmodule.dialog.InviteBindingDialog
+import com.lanrotro.basicmodule.dialog.InviteCodeDialog
+import com.lanrotro.basicmodule.dialog.RandomRecommendDialog
+import com.lanrotro.basicmodule.entity.InviteUserBean
+import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.invite.InviteSchemeHelper
+import com.lanrotro.basicmodule.invite.InviteViewModel
+import com.lanrotro.basicmodule.recommend.RecommendViewModel
+import com.lanrotro.basicmodule.router.RouterHelper
+import com.lanrotro.basicmodule.share.ShareBitmapUtil
+import com.lanrotro.basicmodule.share.ShareDialog
+import com.lanrotro.basicmodule.update.UpdateAppBean
+import com.lanrotro.basicmodule.update.UpdateHelper
+import com.lanrotro.basicmodule.utils.ClipboardUtil
+import com.lanrotro.basicmodule.utils.FastClickUtil
+import com.lanrotro.basicmodule.web.H5Activity
+import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
+import com.lanrotro.update_app.UpdateDialogFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+import java.io.File
+import java.util.zip.ZipFile
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTextToastShadow::class])
+class ScreensTest {
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    /** The app's H5 page (a BaseActivity) on a page of the replacement server, as host of the dialogs. */
+    private fun host(): H5Activity = Robolectric.buildActivity(H5Activity::class.java,
+        Intent(AppTest.app, H5Activity::class.java).putExtra("url", AppTest.server.baseUrl() + "/static/html/mzsm.html")).setup().get()
+
+    private inline fun <reified T : Fragment> shown(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+
+    private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
+
+    /** A user's tap (not a repeat of the previous one, which OnFastClickListener drops). */
+    private fun tap(f: Fragment, id: Int) {
+        FastClickUtil.isFastClick(View.NO_ID)
+        f.requireView().findViewById<View>(id).performClick()
+        AppTest.idle()
+    }
+
+    private fun shareCode(): String {
+        val vm = InviteViewModel().apply { getShareCode() }
+        AppTest.waitFor { vm.shareCodeResult.value != null }
+        return vm.shareCodeResult.value!!.shareCode
+    }
+
+    private fun invitedInfoStatus(): Boolean {
+        val vm = InviteViewModel().apply { getInvitedInfo() }
+        AppTest.waitFor { vm.invitedInfoResult.value != null }
+        return vm.invitedInfoResult.value!!.status
+    }
+
+    /** Logs an inviter in for their code, then the invitee; returns the inviter's code. */
+    private fun inviterCodeThenLoginInvitee(): String {
+        AppTest.login("inviter-" + System.nanoTime())
+        val code = shareCode()
+        AppTest.login()
+        return code
+    }
+
+    @Test
+    fun disclaimerDisagreeAsksToExitThenAgreeStoresConsentAndCallsOn() {
+        val a = host()
+        var agreed = 0
+        DialogHelper.show(DisclaimerDialog().apply { isCancelable = false; setOnAgreeListener { agreed++ } }, a)
+        AppTest.idle()
+        assertTrue(text(shown<DisclaimerDialog>(a)!!, R.id.tv_content).contains("《用户协议》和《隐私政策》"))
+        tap(shown<DisclaimerDialog>(a)!!, R.id.tv_disagree)
+        assertNull(shown<DisclaimerDialog>(a))
+        tap(shown<ExitAppTipDialog>(a)!!, R.id.tv_think_again)
+        assertNull(shown<ExitAppTipDialog>(a))
+        assertTrue(!SpFirst.isKnow() && agreed == 0)
+        tap(shown<DisclaimerDialog>(a)!!, R.id.tv_agree)
+        assertTrue(SpFirst.isKnow())
+        assertEquals(1, agreed)
+        assertNull(shown<DisclaimerDialog>(a))
+    }
+
+    @Test
+    fun randomRecommendationFromServerShowsProductAndOpensDetail() {
+        AppTest.login()
+        val a = host()
+        val vm = RecommendViewModel().apply { getRandomProduct(false) }
+        AppTest.waitFor { vm.recommendResult.value != null }
+        val p = vm.recommendResult.value!!
+        DialogHelper.show(RandomRecommendDialog(p.img, p.name, p.price, p.probability)
+            .setOnConfirmListener(object : RandomRecommendDialog.OnConfirmListener {
+                override fun confirm() = RouterHelper.start("/detail/WelfareDetailActivity", Bundle().apply { putLong("welfare_pid", p.pid) })
+            }), a)
+        AppTest.idle()
+        val dialog = shown<RandomRecommendDialog>(a)!!
+        assertTrue(p.name.isNotEmpty() && p.price > 0)
+        assertEquals(p.name, text(dialog, R.id.tv_product_name))
+        assertEquals(p.price.toString(), text(dialog, R.id.tv_product_price))
+        assertEquals("${p.probability}%", text(dialog, R.id.tv_probability))
+        tap(dialog, R.id.tv_confirm)
+        val intent = shadowOf(AppTest.app).nextStartedActivity
+        assertEquals("com.fenrovia.welfaredetail.detail.WelfareDetailActivity", intent.component!!.className)
+        assertEquals(p.pid, intent.getLongExtra("welfare_pid", 0))
+        assertNull(shown<RandomRecommendDialog>(a))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun invitePosterCarriesTheShareCodeQrAndSharingReportsTheMissingApp() {
+        AppTest.login()
+        val a = host()
+        val code = shareCode()
+        val content = ConfigManager.getInstance().FIR_URL + "*" + code + "*"
+        val poster = ShareBitmapUtil.combineBitmap(a, content, "邀请码：$code")!!
+        val px = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
+        val qr = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, px))))
+        assertEquals(content, qr.text)
+
+        DialogHelper.show(ShareDialog(poster), a)
+        AppTest.idle()
+        val dialog = shown<ShareDialog>(a)!!
+        tap(dialog, R.id.cl_qq)
+        assertEquals("分享失败：2008 没有安装应用", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        tap(dialog, R.id.cl_wechat)
+        assertEquals("分享失败：2008 没有安装应用", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun inviteCodeOfAnotherUserIsLookedUpAndBound() {
+        val code = inviterCodeThenLoginInvitee()
+        val a = host()
+        var found: Pair<InviteUserBean?, String?>? = null
+        DialogHelper.show(InviteCodeDialog().setOnConfirmListener(object : InviteCodeDialog.OnConfirmListener {
+            override fun confirm(inviteUserBean: InviteUserBean?, inviteCode: String?) { found = inviteUserBean to inviteCode }
+        }), a)
+        AppTest.idle()
+        shown<InviteCodeDialog>(a)!!.requireView().findViewById<EditText>(R.id.et_invite).setText(" $code ")
+        tap(shown<InviteCodeDialog>(a)!!, R.id.rl_confirm)
+        AppTest.waitFor { found != null }
+        assertEquals(code, found!!.second)
+        assertNull(shown<InviteCodeDialog>(a))
+
+        val vm = InviteViewModel()
+        DialogHelper.show(InviteBindingDialog(found!!.first!!, found!!.second!!).setOnConfirmListener(object : InviteBindingDialog.OnConfirmListener {
+            override fun confirm(id: String?) = vm.invitedUser(id!!)
+        }), a)
+        AppTest.idle()
+        assertEquals("游客邀请您进入APP", text(shown<InviteBindingDialog>(a)!!, R.id.tv_name))
+        tap(shown<InviteBindingDialog>(a)!!, R.id.tv_confirm)
+        AppTest.waitFor { vm.invitedResult.value != null }
+        assertTrue(vm.invitedResult.value!!)
+        assertTrue(invitedInfoStatus())
+    }
+
+    @Test
+    fun refusedInviteCodeShowsTheServersMessageAndKeepsTheDialog() {
+        AppTest.login()
+        val a = host()
+        DialogHelper.show(InviteCodeDialog(), a)
+        AppTest.idle()
+        shown<InviteCodeDialog>(a)!!.requireView().findViewById<EditText>(R.id.et_invite).setText("NOSUCH")
+        tap(shown<InviteCodeDialog>(a)!!, R.id.rl_confirm)
+        AppTest.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown<InviteCodeDialog>(a) != null)
+    }
+
+    private fun copy(a: Context, text: String) =
+        (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", text))
+
+    @Test
+    fun clipboardInviteCodeOffersBindingToTheInviter() {
+        val code = inviterCodeThenLoginInvitee()
+        val a = host()
+        copy(a, "快来一起抽奖 http://www.h5-host.example/download*$code*")
+        InviteSchemeHelper.getInviteCode(a)
+        AppTest.waitFor { shown<InviteBindingDialog>(a) != null }
+        assertEquals("", ClipboardUtil.getCopy(a))
+        val dialog = shown<InviteBindingDialog>(a)!!
+        assertEquals("游客邀请您进入APP", text(dialog, R.id.tv_name))
+        assertEquals("返回", text(dialog, R.id.tv_back))
+        tap(dialog, R.id.tv_confirm)
+        AppTest.waitFor { invitedInfoStatus() }
+    }
+
+    @Test
+    fun clipboardTextWithoutACodeDoesNothing() {
+        AppTest.login()
+        val a = host()
+        copy(a, "只是一段复制的文字*没有邀请码")
+        InviteSchemeHelper.getInviteCode(a)
+        AppTest.idle()
+        assertEquals("只是一段复制的文字*没有邀请码", ClipboardUtil.getCopy(a))
+        assertNull(shown<InviteBindingDialog>(a))
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun updateDialogShowsTheReleaseAndDownloadsTheServedFile() {
+        val a = host()
+        val reply = OkHttpClient().newCall(Request.Builder().url(AppTest.server.baseUrl() + "/miniapp/PublicApi_Version.index")
+            .post("""{"ext":"android","version":1}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val bean = Gson().fromJson<Result1<UpdateAppBean>>(reply, object : TypeToken<Result1<UpdateAppBean>>() {}.type).resultBody
+        UpdateHelper(a).update(bean)
+        AppTest.idle()
+        val dialog = shown<UpdateDialogFragment>(a)!!
+        assertTrue(text(dialog, R.id.tv_update_info).startsWith("是否升级到${bean.name}版本？"))
+        assertTrue(text(dialog, R.id.tv_update_info).endsWith(bean.remark))
+        tap(dialog, R.id.btn_ok)
+        AppTest.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val install = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        val apk = File(install.data!!.path!!)
+        assertEquals(File(a.externalCacheDir, bean.url.substringAfterLast('/')), apk)
+        ZipFile(apk).use { assertEquals(bean.name, it.getInputStream(it.getEntry("assets/version.txt")).reader().readText()) }
+    }
+}

@@ -1,0 +1,158 @@
+package com.lanrotro.redenvelope
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lanrotro.advertisement.config.AdConfig
+import com.lanrotro.basicmodule.NullTextToastShadow
+import com.lanrotro.basicmodule.db.user.SpUser
+import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.router.RouterHelper
+import com.lanrotro.basicmodule.utils.FastClickUtil
+import com.lanrotro.redenvelope.adapter.BillAdapter
+import com.lanrotro.redenvelope.core.BillActivity
+import com.lanrotro.redenvelope.core.RedEnvelopeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+import java.time.Duration
+import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean as ClaimBean
+import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean as EnvelopesBean
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NullTextToastShadow::class])
+class RedEnvelopeTest {
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        FastClickUtil.isFastClick(0)
+    }
+
+    @After
+    fun tearDown() {
+        AdConfig.OPEN_AD = true
+    }
+
+    private fun <T : android.app.Activity> open(path: String, type: Class<T>): T {
+        RouterHelper.start(path)
+        AppTest.idle()
+        return Robolectric.buildActivity(type, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun j20_tierWhoseConditionsAreMetLeadsToWithdrawal() {
+        AdConfig.OPEN_AD = false
+        var t0 = System.currentTimeMillis()
+        val token = AppTest.login()
+        println("H1314 login " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
+        History.codes(token, 28)
+        println("H1314 codes " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
+        History.invitees(token, 200)
+        println("H1314 inv " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
+        History.post("lucky/receiveRedEnvelopeInfo", token)
+        repeat(10) { SpUser.addMineVideosTimes() }
+        val page = open("/redEnvelope/RedEnvelopeActivity", RedEnvelopeActivity::class.java)
+        val b = page.binding
+        AppTest.waitFor { page.viewModel.redEnvelopeResult.value != null }
+        println("H1314 page " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
+        assertEquals(page.viewModel.redEnvelopeResult.value!!.integral.toString(), b.tvAmountMoney.text.toString())
+        assertTrue(page.mCoin > 0)
+        assertEquals("20", b.tvRedEnvelope1.text.toString())
+
+        b.tvRedEnvelope1.performClick()
+        assertEquals(View.GONE, b.tvWithdrawableCondition1.visibility)
+        assertEquals(View.GONE, b.tvWithdrawableCondition2.visibility)
+        assertEquals("提现条件:邀请200个有效好友,当前200/200个", b.tvWithdrawableCondition31.text.toString())
+        assertEquals("立即提现", b.tvWithdrawableMoney.text.toString())
+        b.tvWithdrawableMoney.performClick()
+        assertEquals("满足条件去提现吧!跳转到提现 页面中,请稍等!!1", ShadowToast.getTextOfLatestToast())
+        assertTrue(!page.isFinishing)
+    }
+
+    @Test
+    fun j20_unmetConditionIsShownAndALockedTierSendsToTheHomeTab() {
+        AdConfig.OPEN_AD = false
+        val token = AppTest.login()
+        History.codes(token, 3)
+        val page = open("/redEnvelope/RedEnvelopeActivity", RedEnvelopeActivity::class.java)
+        val b = page.binding
+        AppTest.waitFor { page.viewModel.redEnvelopeResult.value != null }
+        assertEquals("0.0", b.tvAmountMoney.text.toString())
+
+        b.tvRedEnvelope1.performClick()
+        assertEquals(View.VISIBLE, b.tvWithdrawableCondition1.visibility)
+        assertEquals("提现条件:需要连续抽奖20天,当前已签到3/20", b.tvWithdrawableCondition1.text.toString())
+        assertEquals(View.GONE, b.tvWithdrawableCondition2.visibility)
+        b.tvWithdrawableMoney.performClick()
+        assertTrue(!page.isFinishing)
+
+        b.tvRedEnvelope2.performClick()
+        assertEquals("抽奖拆红包", b.tvWithdrawableMoney.text.toString())
+        assertEquals(View.VISIBLE, b.tvWithdrawableCondition0.visibility)
+        assertEquals(View.GONE, b.tvWithdrawableCondition1.visibility)
+        b.tvWithdrawableMoney.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun j21_billIsPagedAndRefreshed() {
+        val token = AppTest.login()
+        History.envelopes(token, 3)
+        val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
+        val adapter = page.binding.ryBillShow.adapter as BillAdapter
+        AppTest.waitFor { adapter.data.size == 20 }
+        assertTrue(adapter.data.all { it.money > 0 && it.createDate.isNotEmpty() })
+
+        page.binding.ryBillShow.scrollToPosition(adapter.itemCount - 1)
+        AppTest.waitFor { adapter.data.size == 30 }
+
+        page.binding.tvGetRed.performClick()
+        AppTest.waitFor { page.viewModel.redEnvelopeInfo.value != null }
+        val claimed = page.viewModel.redEnvelopeInfo.value!!.single()
+        page.binding.slRefreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(500); AppTest.idle(); println("H1314 st=" + page.binding.slRefreshLayout.state + " res=" + page.viewModel.redHistoryResult.value?.size + " n=" + adapter.data.size + " m0=" + adapter.data[0].money + " c=" + claimed.getIntegral)
+        AppTest.waitFor { adapter.data.size == 20 && Math.round(adapter.data[0].money * 100).toInt() == claimed.getIntegral }
+        page.binding.ryBillShow.scrollToPosition(0)
+        AppTest.idle()
+        assertEquals("+" + adapter.data[0].money, texts(page.binding.ryBillShow.getChildAt(0)).last())
+    }
+
+    @Test
+    fun claimReplyCarriesTheMainScreenAndTheBillReadings() {
+        val reply = History.post("lucky/receiveRedEnvelopeInfo", AppTest.login()).toString()
+        val claim = Gson().fromJson<Result1<ClaimBean>>(reply, object : TypeToken<Result1<ClaimBean>>() {}.type).resultBody
+        val envelopes = Gson().fromJson<Result1<EnvelopesBean>>(reply, object : TypeToken<Result1<EnvelopesBean>>() {}.type).resultBody
+        assertTrue(claim.id > 0 && claim.getIntegral > 0 && claim.getIntegral == claim.addIntegral && claim.integral == claim.getIntegral)
+        val envelope = envelopes.reEnvelopeInfo!!.single()
+        assertEquals(claim.id, envelope.id)
+        assertEquals(Math.round(claim.getIntegral * 100), envelope.getIntegral)
+        assertEquals(claim.integral.toDouble(), envelope.integral, 0.001)
+    }
+
+    @Test
+    fun j21_emptyBillShowsTheEmptyView() {
+        AppTest.login()
+        val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
+        AppTest.waitFor { page.viewModel.redHistoryResult.value != null }
+        val adapter = page.binding.ryBillShow.adapter as BillAdapter
+        assertEquals(0, adapter.data.size)
+        assertTrue(adapter.hasEmptyView())
+        assertEquals(listOf("暂无账单记录"), texts(adapter.emptyLayout!!))
+    }
+}
