@@ -13,17 +13,17 @@ import stubserver.StubServer
 /** Shared test harness: one replacement server for the JVM, and waits for the app's async work. */
 object AppTest {
     val server: StubServer by lazy {
-        StubServer().also {
-            it.start()
-            System.setProperty(HttpConfig.SERVER_PROPERTY, it.baseUrl())
-        }
+        StubServer().also { it.start() }
     }
 
     val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    /** Starts the server and points ARouter at this test's application (its init runs once per JVM). */
+    /**
+     * Starts the server and points the app at it (each Robolectric sandbox has its own), and ARouter
+     * at this test's application (its init runs once per JVM).
+     */
     fun setUp() {
-        server
+        System.setProperty(HttpConfig.SERVER_PROPERTY, server.baseUrl())
         val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         field.isAccessible = true
         field.set(null, app)

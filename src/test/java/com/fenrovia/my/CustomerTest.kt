@@ -21,12 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTextToast::class])
 class CustomerTest {
     @Before
     fun setUp() = AppTest.setUp()

@@ -11,7 +11,7 @@ import testsupport.AppTest
 
 /** A tap as the user makes it, not dropped as a repeat of the previous tap on the same view. */
 fun tap(view: View) {
-    FastClickUtil.isFastClick(-1)
+    FastClickUtil.isFastClick(Int.MIN_VALUE)
     view.performClick()
     AppTest.idle()
 }

@@ -1,5 +1,7 @@
 package com.fenrovia.welfaredetail
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -16,7 +18,6 @@ import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.db.free_time.SpFreeCode
 import com.lanrotro.basicmodule.dialog.DrawCodeResultDialog
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.NullTextToastShadow
 import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.indexmodule.core.entity.IndexBannerBean
 import com.lanrotro.indexmodule.core.index.IndexFragment
@@ -31,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
@@ -40,26 +41,33 @@ import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTextToastShadow::class])
 class WelfareDetailTest {
     private val today = LocalDate.now().format(Store.DAY)
 
     @Before
     fun setUp() {
         AppTest.setUp()
+        // Ends the one-second double-tap window an earlier tap may have left (as does waiting a second).
         FastClickUtil.isFastClick(0)
     }
 
+    private val shown = mutableListOf<ActivityController<*>>()
+
+    /** Ends the screens a test opened, so nothing of theirs runs into the next test. */
     @After
     fun tearDown() {
         AdConfig.OPEN_AD = true
+        shown.forEach { it.pause().stop().destroy() }
     }
+
+    private fun <T : Activity> show(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { shown += it }.setup().get()
 
     /** Opens the page as every caller does: the route with a bundle holding welfare_pid (Long). */
     private fun open(pid: Long, bundle: Bundle = Bundle()): WelfareDetailActivity {
         RouterHelper.start("/detail/WelfareDetailActivity", bundle.apply { putLong("welfare_pid", pid) })
         AppTest.idle()
-        return Robolectric.buildActivity(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+        return show(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity)
     }
 
     private fun texts(v: View): List<String> =
@@ -138,8 +146,7 @@ class WelfareDetailTest {
         AdConfig.OPEN_AD = false
         AppTest.login()
         val home = RouterHelper.getFragment("/index/IndexFragment") as IndexFragment
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        show(FragmentActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         val hot = home.binding.rvBannerHot
         AppTest.waitFor { hot.adapter!!.itemCount > 0 }
         val first = (hot.adapter as BaseQuickAdapter<*, *>).data[0] as IndexBannerBean.Hot
@@ -147,7 +154,7 @@ class WelfareDetailTest {
         hot.layout(0, 0, 1080, 1920)
         hot.getChildAt(0).performClick()
         AppTest.idle()
-        var page = Robolectric.buildActivity(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+        var page = show(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity)
         AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
         assertEquals(first.name, page.binding.tvWelfareName.text.trim())
 
@@ -157,11 +164,14 @@ class WelfareDetailTest {
     }
 
     @Test
-    fun notLoggedInOpensTheLoginPage() {
+    fun notLoggedInOpensTheLoginPageForMyCodesAndForTakingOne() {
+        AdConfig.OPEN_AD = false
         val page = open(104L)
         assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
         AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
         assertTrue(codes(page).isEmpty())
+        page.binding.rlConfirm.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -59,7 +59,6 @@ import java.io.File
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTextToastShadow::class])
 class ScreensTest {
     @Before
     fun setUp() = AppTest.setUp()

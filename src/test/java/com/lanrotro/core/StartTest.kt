@@ -57,7 +57,8 @@ class StartTest {
     fun firstLaunchAgreesThenLogsInSavesTheOpeningHourAndOpensMain() {
         AppTest.server.setOpenHour(10)
         splashToMain(agree = true)
-        AppTest.waitFor { SpUser.checkLogin() && SpOpenTime.getOpenTime() == 10 }
+        AppTest.waitFor { SpUser.checkLogin() }
+        AppTest.waitFor { SpOpenTime.getOpenTime() == 10 }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenrovia.welfare.Screens
 import com.fenrovia.welfare.WelfareFragment
-import com.lanrotro.basicmodule.NullTextToastShadow
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.indexmodule.core.index.IndexFragment
@@ -21,13 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTextToastShadow::class])
 class IndexTest {
     @Before
     fun setUp() = AppTest.setUp()

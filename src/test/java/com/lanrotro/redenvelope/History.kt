@@ -12,6 +12,7 @@ import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.Executors
 
 /** Gives a user a past on the replacement server, through its seeds and its API. */
 object History {
@@ -40,10 +41,14 @@ object History {
     /** [n] new users who enter the user's invite code. */
     fun invitees(token: String, n: Int) {
         val code = post("lucky/getShareCode", token)["resultBody"].asJsonObject["shareCode"].asString
-        repeat(n) {
-            val login = post("lucky/login", "", "uid" to "friend-" + System.nanoTime(), "name" to "好友", "type" to 1, "appId" to "t")
-            post("lucky/invitedUser", login["resultBody"].asJsonObject["token"].asString, "invitedId" to code)
-        }
+        val pool = Executors.newFixedThreadPool(8)
+        (1..n).map { i ->
+            pool.submit {
+                val login = post("lucky/login", "", "uid" to "friend-$i-$token", "name" to "好友$i", "type" to 1, "appId" to "t")
+                post("lucky/invitedUser", login["resultBody"].asJsonObject["token"].asString, "invitedId" to code)
+            }
+        }.forEach { it.get() }
+        pool.shutdown()
     }
 
     /** All of each day's envelopes claimed and doubled, on the [days] days before today (ten credits a day). */

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrotro.advertisement.config.AdConfig
-import com.lanrotro.basicmodule.NullTextToastShadow
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.Result1
 import com.lanrotro.basicmodule.router.RouterHelper
@@ -17,13 +16,14 @@ import com.lanrotro.redenvelope.core.BillActivity
 import com.lanrotro.redenvelope.core.RedEnvelopeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
@@ -32,23 +32,27 @@ import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean as ClaimBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean as EnvelopesBean
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NullTextToastShadow::class])
 class RedEnvelopeTest {
     @Before
     fun setUp() {
         AppTest.setUp()
+        // Ends the one-second double-tap window an earlier tap may have left (as does waiting a second).
         FastClickUtil.isFastClick(0)
     }
 
+    private val shown = mutableListOf<ActivityController<*>>()
+
+    /** Ends the screens a test opened, so nothing of theirs runs into the next test. */
     @After
     fun tearDown() {
         AdConfig.OPEN_AD = true
+        shown.forEach { it.pause().stop().destroy() }
     }
 
     private fun <T : android.app.Activity> open(path: String, type: Class<T>): T {
         RouterHelper.start(path)
         AppTest.idle()
-        return Robolectric.buildActivity(type, shadowOf(AppTest.app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(type, shadowOf(AppTest.app).nextStartedActivity).also { shown += it }.setup().get()
     }
 
     private fun texts(v: View): List<String> =
@@ -57,21 +61,16 @@ class RedEnvelopeTest {
     @Test
     fun j20_tierWhoseConditionsAreMetLeadsToWithdrawal() {
         AdConfig.OPEN_AD = false
-        var t0 = System.currentTimeMillis()
         val token = AppTest.login()
-        println("H1314 login " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
         History.codes(token, 28)
-        println("H1314 codes " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
         History.invitees(token, 200)
-        println("H1314 inv " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
-        History.post("lucky/receiveRedEnvelopeInfo", token)
+        val cash = History.post("lucky/receiveRedEnvelopeInfo", token)["resultBody"].asJsonObject["integral"].asDouble
+        // Until ten reward videos are counted on the phone, envelope 1's button plays one instead.
         repeat(10) { SpUser.addMineVideosTimes() }
         val page = open("/redEnvelope/RedEnvelopeActivity", RedEnvelopeActivity::class.java)
         val b = page.binding
         AppTest.waitFor { page.viewModel.redEnvelopeResult.value != null }
-        println("H1314 page " + (System.currentTimeMillis() - t0)); t0 = System.currentTimeMillis()
-        assertEquals(page.viewModel.redEnvelopeResult.value!!.integral.toString(), b.tvAmountMoney.text.toString())
-        assertTrue(page.mCoin > 0)
+        assertEquals(cash.toString(), b.tvAmountMoney.text.toString())
         assertEquals("20", b.tvRedEnvelope1.text.toString())
 
         b.tvRedEnvelope1.performClick()
@@ -81,7 +80,7 @@ class RedEnvelopeTest {
         assertEquals("立即提现", b.tvWithdrawableMoney.text.toString())
         b.tvWithdrawableMoney.performClick()
         assertEquals("满足条件去提现吧!跳转到提现 页面中,请稍等!!1", ShadowToast.getTextOfLatestToast())
-        assertTrue(!page.isFinishing)
+        assertFalse(page.isFinishing)
     }
 
     @Test
@@ -99,7 +98,7 @@ class RedEnvelopeTest {
         assertEquals("提现条件:需要连续抽奖20天,当前已签到3/20", b.tvWithdrawableCondition1.text.toString())
         assertEquals(View.GONE, b.tvWithdrawableCondition2.visibility)
         b.tvWithdrawableMoney.performClick()
-        assertTrue(!page.isFinishing)
+        assertFalse(page.isFinishing)
 
         b.tvRedEnvelope2.performClick()
         assertEquals("抽奖拆红包", b.tvWithdrawableMoney.text.toString())
@@ -126,8 +125,10 @@ class RedEnvelopeTest {
         val claimed = page.viewModel.redEnvelopeInfo.value!!.single()
         page.binding.slRefreshLayout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Thread.sleep(500); AppTest.idle(); println("H1314 st=" + page.binding.slRefreshLayout.state + " res=" + page.viewModel.redHistoryResult.value?.size + " n=" + adapter.data.size + " m0=" + adapter.data[0].money + " c=" + claimed.getIntegral)
-        AppTest.waitFor { adapter.data.size == 20 && Math.round(adapter.data[0].money * 100).toInt() == claimed.getIntegral }
+        // Page 1 again, the claim first; the list end is still in view, so page 2 follows.
+        AppTest.waitFor { adapter.data.size == 31 }
+        assertEquals(claimed.getIntegral.toLong(), Math.round(adapter.data[0].money * 100))
+        assertEquals(31, adapter.data.map { it.id }.distinct().size)
         page.binding.ryBillShow.scrollToPosition(0)
         AppTest.idle()
         assertEquals("+" + adapter.data[0].money, texts(page.binding.ryBillShow.getChildAt(0)).last())

@@ -1,4 +1,4 @@
-package com.fenrovia.my;
+package testsupport;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,9 +7,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Toast.makeText takes null text on a device (ToastUtil sets the text afterwards); Robolectric's shadow does not. */
+/**
+ * Robolectric's Toast shadow calls toString() on the text given to makeText; Android accepts null
+ * there, and the app's ToastUtil passes null and sets the text afterwards.
+ */
 @Implements(Toast.class)
-public class NullTextToast extends ShadowToast {
+public class NullTextToastShadow extends ShadowToast {
     @Implementation
     protected static Toast makeText(Context context, CharSequence text, int duration) {
         Toast toast = new Toast(context);
