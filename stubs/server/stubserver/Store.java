@@ -271,24 +271,18 @@ public class Store {
         return "您好，关于“" + FEEDBACK_TYPES[r.type - 1] + "”的问题我们已记录，客服将在24小时内处理。";
     }
 
-    Address saveAddress(User u, int id, String name, String telephone, String areaCode, String address, String detail, boolean isDefault) {
-        if (name == null || name.isEmpty() || telephone == null || telephone.isEmpty()) throw new StubServer.Fail(0, "请填写收货人和电话");
-        Address a = addresses.stream().filter(x -> x.id == id && x.userId == u.id).findFirst().orElse(null);
-        if (a == null) {
-            if (id != 0) throw new StubServer.Fail(0, "地址不存在");
-            a = new Address();
-            a.id = nextId();
-            a.userId = u.id;
-            addresses.add(a);
-        }
+    Address addAddress(User u, String name, String telephone, String address, String detail, boolean isDefault) {
+        Address a = new Address();
+        a.id = nextId();
+        a.userId = u.id;
         a.name = name;
         a.telephone = telephone;
-        a.areaCode = areaCode == null ? "" : areaCode;
-        a.address = address == null ? "" : address;
-        a.addressDetail = detail == null ? "" : detail;
-        Address saved = a;
-        boolean only = addresses.stream().noneMatch(x -> x.userId == u.id && x != saved);
-        if (isDefault || only) for (Address x : addresses) if (x.userId == u.id) x.isDefault = x == saved;
+        a.areaCode = "";
+        a.address = address;
+        a.addressDetail = detail;
+        addresses.add(a);
+        boolean only = addresses.stream().noneMatch(x -> x.userId == u.id && x != a);
+        if (isDefault || only) for (Address x : addresses) if (x.userId == u.id) x.isDefault = x == a;
         return a;
     }
 

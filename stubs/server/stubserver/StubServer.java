@@ -134,7 +134,7 @@ public class StubServer {
     /** Adds an address to the token's user (as the H5 address page does); returns its id. */
     public int addAddress(String token, String name, String telephone, String address, String addressDetail, boolean isDefault) {
         synchronized (store) {
-            return store.saveAddress(user(token), 0, name, telephone, "", address, addressDetail, isDefault).id;
+            return store.addAddress(user(token), name, telephone, address, addressDetail, isDefault).id;
         }
     }
 
@@ -557,20 +557,6 @@ public class StubServer {
                             "isDefault", a.isDefault, "name", a.name, "telephone", a.telephone, "userId", a.userId))
                     .collect(Collectors.toList()));
         });
-        // The H5 address page's own endpoints (token in the header or as a parameter).
-        result1.put("app/user-address/save", r -> {
-            User u = user(r.token != null ? r.token : r.str("token"));
-            return obj("id", store.saveAddress(u, (int) r.num("id", 0), r.str("name"), r.str("telephone"), r.str("areaCode"),
-                    r.str("address"), r.str("addressDetail"), Boolean.parseBoolean(r.str("isDefault"))).id);
-        });
-        result1.put("app/user-address/delete", r -> {
-            User u = user(r.token != null ? r.token : r.str("token"));
-            int id = (int) r.num("id", 0);
-            if (!store.addresses.removeIf(a -> a.id == id && a.userId == u.id)) throw new Fail(0, "地址不存在");
-            store.addresses.stream().filter(a -> a.userId == u.id).findFirst()
-                    .filter(a -> store.addresses.stream().noneMatch(x -> x.userId == u.id && x.isDefault)).ifPresent(a -> a.isDefault = true);
-            return "";
-        });
         result1.put("lucky/cancel", r -> {
             store.delete(user(r.token));
             r.msg = "注销成功";
@@ -632,27 +618,12 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    /** The H5 pages: the address editor and rules (address/index.html#/luckyAddress | #/luckyRule), and text pages. */
+    /** The H5 text pages the app opens (rules, agreement and privacy). */
     String html(String path) {
-        String rules = "<h3>活动规则</h3><p>每个商品每天最多可免费领取" + Store.MAX_CODES + "个7位抽奖码。</p>"
-                + "<p>每期为一天，次日" + store.openHour + "点开奖；抽奖码与开奖号码完全一致为免单中奖，"
-                + "同位置有" + Store.SIMILAR_DIGITS + "位及以上数字相同为相似中奖。</p>";
-        if (!path.startsWith("/static/html/address/")) {
-            return "<!doctype html><meta charset=\"utf-8\"><title>说明</title><body>" + rules
-                    + "<h3>用户协议与隐私</h3><p>本服务仅保存登录标识、抽奖记录、反馈与收货地址，用于开奖与发货。</p></body>";
-        }
-        return "<!doctype html><meta charset=\"utf-8\"><title>收货地址</title><body>"
-                + "<div id=\"rule\" hidden>" + rules + "</div>"
-                + "<form id=\"f\" method=\"post\" action=\"/miniapp/app/user-address/save\">"
-                + "<input type=\"hidden\" name=\"token\"><input type=\"hidden\" name=\"id\">"
-                + "<p>收货人<input name=\"name\"></p><p>手机号<input name=\"telephone\"></p>"
-                + "<p>所在地区<input name=\"address\"></p><p>详细地址<input name=\"addressDetail\"></p>"
-                + "<p><label><input type=\"checkbox\" name=\"isDefault\" value=\"true\">设为默认</label></p>"
-                + "<button>保存</button></form><script>"
-                + "var h=location.hash,f=document.getElementById('f');"
-                + "if(h.indexOf('#/luckyRule')==0){f.hidden=true;document.getElementById('rule').hidden=false;}"
-                + "var m=/token=([^/&]*)\\/?(\\d*)/.exec(h)||[];f.token.value=m[1]||'';f.id.value=m[2]||'';"
-                + "</script></body>";
+        return "<!doctype html><meta charset=\"utf-8\"><title>说明</title><body><h3>活动规则</h3><p>每个商品每天最多可免费领取"
+                + Store.MAX_CODES + "个7位抽奖码。</p><p>每期为一天，次日" + store.openHour + "点开奖；抽奖码与开奖号码完全一致为免单中奖，"
+                + "同位置有" + Store.SIMILAR_DIGITS + "位及以上数字相同为相似中奖。</p>"
+                + "<h3>用户协议与隐私</h3><p>本服务仅保存登录标识、抽奖记录、反馈与收货地址，用于开奖与发货。</p></body>";
     }
 
     public static void main(String[] args) throws Exception {
