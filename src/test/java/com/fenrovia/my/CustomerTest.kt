@@ -23,6 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import testsupport.dialog
+import testsupport.started
+import testsupport.tap
+import testsupport.target
+import testsupport.texts
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerTest {

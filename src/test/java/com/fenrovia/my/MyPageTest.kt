@@ -41,6 +41,11 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppTest
+import testsupport.dialog
+import testsupport.started
+import testsupport.tap
+import testsupport.target
+import testsupport.texts
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -37,13 +37,6 @@ object Screens {
     private fun firstText(view: View): TextView? = view as? TextView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstText(g.getChildAt(it)) } }
 
-    /** A user's tap, a second after the last one (the app drops faster repeats). */
-    fun tap(view: View) {
-        Thread.sleep(1001)
-        view.performClick()
-        AppTest.idle()
-    }
-
     /** Every value [data] takes from now on (null included). */
     fun <T> values(data: LiveData<T>): List<T?> = ArrayList<T?>().also { list -> data.observeForever { list.add(it) } }
 

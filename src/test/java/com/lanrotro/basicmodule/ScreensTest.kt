@@ -34,7 +34,6 @@ import com.lanrotro.basicmodule.share.ShareDialog
 import com.lanrotro.basicmodule.update.UpdateAppBean
 import com.lanrotro.basicmodule.update.UpdateHelper
 import com.lanrotro.basicmodule.utils.ClipboardUtil
-import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.basicmodule.web.H5Activity
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
 import com.lanrotro.update_app.UpdateDialogFragment
@@ -72,11 +71,7 @@ class ScreensTest {
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
 
     /** A user's tap (not a repeat of the previous one, which OnFastClickListener drops). */
-    private fun tap(f: Fragment, id: Int) {
-        FastClickUtil.isFastClick(View.NO_ID)
-        f.requireView().findViewById<View>(id).performClick()
-        AppTest.idle()
-    }
+    private fun tap(f: Fragment, id: Int) = testsupport.tap(f.requireView().findViewById<View>(id))
 
     private fun shareCode(): String {
         val vm = InviteViewModel().apply { getShareCode() }

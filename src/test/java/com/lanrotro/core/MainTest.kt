@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.lanrotro.advertisement.AdManage
 import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.R
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import testsupport.dialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -48,9 +48,6 @@ class MainTest {
         AppTest.server.setOpenHour(9)
     }
 
-    private inline fun <reified T> FragmentActivity.shown(): T? =
-        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
@@ -67,12 +64,12 @@ class MainTest {
         AppTest.login()
         AdManage.getInstance()!!.init(AppTest.app)
         val main = main()
-        AppTest.waitFor { main.shown<RedEnvelopeCommonDialog>() != null }
-        val claimed = main.shown<RedEnvelopeCommonDialog>()!!
+        AppTest.waitFor { main.dialog<RedEnvelopeCommonDialog>() != null }
+        val claimed = main.dialog<RedEnvelopeCommonDialog>()!!
         val coinAfterClaim = SpUser.getCoin()
         assertTrue(coinAfterClaim > 0)
         claimed.requireView().findViewById<View>(R.id.rl_confirm).performClick()
-        AppTest.waitFor { main.shown<RedEnvelopeCommonDialog>().let { it != null && it !== claimed } }
+        AppTest.waitFor { main.dialog<RedEnvelopeCommonDialog>().let { it != null && it !== claimed } }
         assertTrue(SpUser.getCoin() > coinAfterClaim)
     }
 
@@ -84,8 +81,8 @@ class MainTest {
         AppTest.server.setOpenHour(0)
         SpOpenTime.saveOpenTime(-1)
         val main = main()
-        AppTest.waitFor { main.shown<YesterdayOpenDialog>() != null }
-        main.shown<YesterdayOpenDialog>()!!.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
+        AppTest.waitFor { main.dialog<YesterdayOpenDialog>() != null }
+        main.dialog<YesterdayOpenDialog>()!!.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
         AppTest.idle()
         assertEquals(1, main.findViewById<androidx.viewpager2.widget.ViewPager2>(com.lanrotro.core.R.id.view_pager).currentItem)
     }
@@ -96,7 +93,7 @@ class MainTest {
         val withAds = main()
         withAds.onBackPressed()
         AppTest.idle()
-        assertTrue(withAds.shown<QuitAppRedEnvelopeDialog>() != null)
+        assertTrue(withAds.dialog<QuitAppRedEnvelopeDialog>() != null)
         assertFalse(withAds.isFinishing)
 
         AdConfig.OPEN_AD = false
@@ -117,6 +114,6 @@ class MainTest {
         val clipboard = AppTest.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("", "快来抽奖 *$code* 下载"))
         val main = main()
-        AppTest.waitFor { main.shown<InviteBindingDialog>() != null }
+        AppTest.waitFor { main.dialog<InviteBindingDialog>() != null }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenrovia.welfare.Screens
+import testsupport.tap
 import com.fenrovia.welfare.WelfareFragment
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.router.RouterHelper
@@ -69,12 +70,12 @@ class IndexTest {
         val adapter = search.binding.rvSearch.adapter as com.fenrovia.welfare.adapter.WelfareAdapter
 
         search.binding.etSearch.setText("礼盒")
-        Screens.tap(search.binding.tvSearch)
+        tap(search.binding.tvSearch)
         AppTest.waitFor { adapter.data.size == 3 }
         assertEquals(listOf("每日坚果礼盒", "口红礼盒", "香氛礼盒"), Screens.texts(search.binding.rvSearch, com.fenrovia.welfare.R.id.tv_title))
 
         search.binding.etSearch.setText("火星车")
-        Screens.tap(search.binding.tvSearch)
+        tap(search.binding.tvSearch)
         AppTest.waitFor { adapter.data.isEmpty() }
         assertNull(ShadowToast.getTextOfLatestToast())
     }
@@ -82,7 +83,7 @@ class IndexTest {
     @Test
     fun emptyKeywordAsksForOne() {
         val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        Screens.tap(search.binding.tvSearch)
+        tap(search.binding.tvSearch)
         assertEquals("请输入想要搜索的福利", ShadowToast.getTextOfLatestToast())
         assertEquals(0, search.binding.rvSearch.adapter!!.itemCount)
     }
@@ -104,10 +105,10 @@ class IndexTest {
         val start = view.findViewById<Button>(R.id.btn_game_bird_start)
         val left = view.findViewById<TextView>(R.id.tv_game_bird_num)
         assertEquals("今天剩余次数5次", left.text.toString())
-        Screens.tap(start)
+        tap(start)
         assertEquals("停止", start.text.toString())
         assertEquals("今天剩余次数4次", left.text.toString())
-        Screens.tap(view.findViewById(R.id.cy_game_bird))
+        tap(view.findViewById(R.id.cy_game_bird))
         assertEquals("开始", start.text.toString())
         assertEquals("亲,继续努力哈,只要重合就有奖励哦!~", dialogText(activity))
     }
@@ -118,7 +119,7 @@ class IndexTest {
         val (view, activity) = turkey()
         assertEquals("今天剩余次数0次", view.findViewById<TextView>(R.id.tv_game_bird_num).text.toString())
         val start = view.findViewById<Button>(R.id.btn_game_bird_start)
-        Screens.tap(start)
+        tap(start)
         assertEquals("开始", start.text.toString())
         assertEquals("今天剩余游戏次数为0，明天再来哦~", dialogText(activity))
     }

@@ -1,4 +1,4 @@
-package com.fenrovia.my
+package testsupport
 
 import android.content.Intent
 import android.view.View
@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lanrotro.basicmodule.utils.FastClickUtil
 import org.robolectric.Shadows.shadowOf
-import testsupport.AppTest
+
 
 /** A tap as the user makes it, not dropped as a repeat of the previous tap on the same view. */
 fun tap(view: View) {
