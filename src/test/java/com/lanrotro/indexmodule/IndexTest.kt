@@ -13,7 +13,6 @@ import com.lanrotro.indexmodule.core.index.IndexFragment
 import com.lanrotro.indexmodule.core.search.SearchActivity
 import com.lanrotro.indexmodule.core.turkey.SpTurkey
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,11 +51,13 @@ class IndexTest {
     }
 
     @Test
-    fun failedHomeRequestLeavesAnEmptyHome() {
-        val home = Screens.offline { home().also { AppTest.waitFor { it.viewModel.welfareTypeResult.value != null } } }
+    fun failedHomeRequestShowsThe404ViewAndReloadWorks() {
+        val home = Screens.offline { home().also { h ->
+            AppTest.waitFor { h.binding.root.findViewById<View>(R.id.ll_404).visibility == View.VISIBLE }
+        } }
         assertEquals(0, home.binding.tabLayout.tabCount)
-        assertNotEquals(View.VISIBLE, home.binding.constraintLayout.visibility)
-        // The view model answers a failure with an empty category list, which the fragment shows as no tabs.
+        tap(home.binding.root.findViewById(R.id.tv_reload))
+        AppTest.waitFor { home.binding.tabLayout.tabCount == 4 }
         assertEquals(View.GONE, home.binding.root.findViewById<View>(R.id.ll_404).visibility)
     }
 

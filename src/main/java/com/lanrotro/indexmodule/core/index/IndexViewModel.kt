@@ -38,8 +38,7 @@ class IndexViewModel: BaseViewModel() {
                 val paramsMap   = HashMap<String, Any>()
                 paramsMap["appId"] = ConfigManager.getInstance().PLATFORM_ID
                 val result      = repository.getWelfareType(paramsMap)
-                // Only resultCode 1 counts as success. Any other code, or an exception, posts an
-                // empty list instead of null.
+                // Only resultCode 1 counts as success. Any other code, or an exception, posts null.
                 if (result.resultCode == 1) {
                     // Titles are filtered only when ads are off and the skin mode is on. Otherwise
                     // the server list passes through unchanged.
@@ -71,10 +70,10 @@ class IndexViewModel: BaseViewModel() {
                     }
                     welfareTypeResult.value = result.resultBody.list
                 } else {
-                    welfareTypeResult.value = arrayListOf()
+                    welfareTypeResult.value = null
                 }
             } catch (e: Exception) {
-                welfareTypeResult.value = arrayListOf()
+                welfareTypeResult.value = null
             }
         }
     }
