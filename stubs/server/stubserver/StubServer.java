@@ -2,7 +2,6 @@
 // HTTP server that answers the app's API of both hosts (paths under /miniapp/) from an in-memory Store,
 // plus the images, H5 pages and update file the replies point at.
 // Use: StubServer s = new StubServer(); String base = s.start(); ... s.stop();
-// Alone: java -cp <classes>:<gson.jar> stubserver.StubServer [port]
 package stubserver;
 
 import com.google.gson.Gson;
@@ -95,8 +94,6 @@ public class StubServer {
         http.stop(0);
         pool.shutdownNow();
     }
-
-    public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return base; }
 
@@ -624,11 +621,5 @@ public class StubServer {
                 + Store.MAX_CODES + "个7位抽奖码。</p><p>每期为一天，次日" + store.openHour + "点开奖；抽奖码与开奖号码完全一致为免单中奖，"
                 + "同位置有" + Store.SIMILAR_DIGITS + "位及以上数字相同为相似中奖。</p>"
                 + "<h3>用户协议与隐私</h3><p>本服务仅保存登录标识、抽奖记录、反馈与收货地址，用于开奖与发货。</p></body>";
-    }
-
-    public static void main(String[] args) throws Exception {
-        StubServer server = new StubServer();
-        System.out.println(server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
-        Thread.currentThread().join();
     }
 }
