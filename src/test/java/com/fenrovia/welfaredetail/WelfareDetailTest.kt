@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,13 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import testsupport.AppTest
+import testsupport.OpenScreens
+import testsupport.allTexts
 import java.time.Duration
 import java.time.LocalDate
 
@@ -51,17 +50,15 @@ class WelfareDetailTest {
         FastClickUtil.isFastClick(0)
     }
 
-    private val shown = mutableListOf<ActivityController<*>>()
+    private val screens = OpenScreens()
 
-    /** Ends the screens a test opened, so nothing of theirs runs into the next test. */
     @After
     fun tearDown() {
         AdConfig.OPEN_AD = true
-        shown.forEach { it.pause().stop().destroy() }
+        screens.closeAll()
     }
 
-    private fun <T : Activity> show(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { shown += it }.setup().get()
+    private fun <T : Activity> show(type: Class<T>, intent: Intent? = null): T = screens.show(type, intent)
 
     /** Opens the page as every caller does: the route with a bundle holding welfare_pid (Long). */
     private fun open(pid: Long, bundle: Bundle = Bundle()): WelfareDetailActivity {
@@ -69,9 +66,6 @@ class WelfareDetailTest {
         AppTest.idle()
         return show(WelfareDetailActivity::class.java, shadowOf(AppTest.app).nextStartedActivity)
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun codes(page: WelfareDetailActivity) = (page.binding.rvDrawCode.adapter as DrawCodeAdapter).data.map { it.num }
 
@@ -91,10 +85,10 @@ class WelfareDetailTest {
         assertEquals("199.0", b.tvRealityPrice.text)
         assertEquals(today + "期", b.tvPhase.text)
         assertEquals(3, (b.rvDetailInfo.adapter as WelfareDetailImageAdapter).data.size)
-        assertEquals(mine + List(4) { "待领取" }, texts(b.rvDrawCode))
+        assertEquals(mine + List(4) { "待领取" }, allTexts(b.rvDrawCode))
         assertEquals("免费抽奖", b.tvConfirm.text)
         assertEquals(12, (b.rvGuessYouLike.adapter as WelfareAdapter).data.size)
-        AppTest.waitFor { texts(b.barrageView).contains("获得了1个抽奖码") }
+        AppTest.waitFor { allTexts(b.barrageView).contains("获得了1个抽奖码") }
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.lanrotro.redenvelope
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrotro.advertisement.config.AdConfig
@@ -21,12 +19,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import testsupport.OpenScreens
+import testsupport.allTexts
 import java.time.Duration
 import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean as ClaimBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean as EnvelopesBean
@@ -40,23 +38,19 @@ class RedEnvelopeTest {
         FastClickUtil.isFastClick(0)
     }
 
-    private val shown = mutableListOf<ActivityController<*>>()
+    private val screens = OpenScreens()
 
-    /** Ends the screens a test opened, so nothing of theirs runs into the next test. */
     @After
     fun tearDown() {
         AdConfig.OPEN_AD = true
-        shown.forEach { it.pause().stop().destroy() }
+        screens.closeAll()
     }
 
     private fun <T : android.app.Activity> open(path: String, type: Class<T>): T {
         RouterHelper.start(path)
         AppTest.idle()
-        return Robolectric.buildActivity(type, shadowOf(AppTest.app).nextStartedActivity).also { shown += it }.setup().get()
+        return screens.show(type, shadowOf(AppTest.app).nextStartedActivity)
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun j20_tierWhoseConditionsAreMetLeadsToWithdrawal() {
@@ -131,7 +125,7 @@ class RedEnvelopeTest {
         assertEquals(31, adapter.data.map { it.id }.distinct().size)
         page.binding.ryBillShow.scrollToPosition(0)
         AppTest.idle()
-        assertEquals("+" + adapter.data[0].money, texts(page.binding.ryBillShow.getChildAt(0)).last())
+        assertEquals("+" + adapter.data[0].money, allTexts(page.binding.ryBillShow.getChildAt(0)).last())
     }
 
     @Test
@@ -154,6 +148,6 @@ class RedEnvelopeTest {
         val adapter = page.binding.ryBillShow.adapter as BillAdapter
         assertEquals(0, adapter.data.size)
         assertTrue(adapter.hasEmptyView())
-        assertEquals(listOf("暂无账单记录"), texts(adapter.emptyLayout!!))
+        assertEquals(listOf("暂无账单记录"), allTexts(adapter.emptyLayout!!))
     }
 }
