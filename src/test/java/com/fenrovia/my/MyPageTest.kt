@@ -103,6 +103,8 @@ class MyPageTest {
         AppTest.waitFor { texts(rv).contains("去抽奖") }
         assertTrue(texts(rv).contains("空空如也\n快去参与抽奖吧~"))
         assertEquals(View.GONE, my.binding.tvTodayDrawCount.visibility)
+        AppTest.waitFor { my.binding.tvAddressStatus.visibility == View.VISIBLE }
+        assertEquals("未填写", my.binding.tvAddressStatus.text.toString())
         tap(rv.findViewById(R.id.tv_empty_confirm))
         assertTrue(activity.dialog<TodayRecommendDialog>() != null)
     }
@@ -167,6 +169,7 @@ class MyPageTest {
         AppTest.waitFor { activity.dialog<InviteBindingDialog>() != null }
         val bind = activity.dialog<InviteBindingDialog>()!!.requireView()
         assertEquals("游客邀请您进入APP", bind.text(R.id.tv_name))
+        assertEquals("返回", bind.text(R.id.tv_back))
         tap(bind.findViewById(R.id.tv_confirm))
         AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "绑定成功" }
         tap(activity.binding.tvInviteCode)

@@ -10,8 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -24,7 +22,9 @@ import com.lanrotro.basicmodule.dialog.InviteBindingDialog
 import com.lanrotro.basicmodule.dialog.InviteCodeDialog
 import com.lanrotro.basicmodule.dialog.RandomRecommendDialog
 import com.lanrotro.basicmodule.entity.InviteUserBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.HttpConfig
+import com.lanrotro.basicmodule.http.error.ERROR
+import com.lanrotro.basicmodule.http.error.ResponseThrowable
 import com.lanrotro.basicmodule.invite.InviteSchemeHelper
 import com.lanrotro.basicmodule.invite.InviteViewModel
 import com.lanrotro.basicmodule.recommend.RecommendViewModel
@@ -33,14 +33,11 @@ import com.lanrotro.basicmodule.share.ShareBitmapUtil
 import com.lanrotro.basicmodule.share.ShareDialog
 import com.lanrotro.basicmodule.update.UpdateAppBean
 import com.lanrotro.basicmodule.update.UpdateHelper
+import com.lanrotro.basicmodule.update.http.UpdateAppViewModel
 import com.lanrotro.basicmodule.utils.ClipboardUtil
 import com.lanrotro.basicmodule.web.H5Activity
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
 import com.lanrotro.update_app.UpdateDialogFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -55,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import java.io.File
+import java.net.ServerSocket
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
@@ -228,12 +226,20 @@ class ScreensTest {
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
+    private fun checkVersion(a: H5Activity): Result<UpdateAppBean> {
+        var result: Result<UpdateAppBean>? = null
+        val vm = UpdateAppViewModel()
+        vm.checkVersionData.observe(a) { result = it }
+        vm.checkVersion(a)
+        AppTest.waitFor { result != null }
+        return result!!
+    }
+
     @Test
-    fun updateDialogShowsTheReleaseAndDownloadsTheServedFile() {
+    fun versionCheckOffersTheServersReleaseWhoseDialogDownloadsTheServedFile() {
         val a = host()
-        val reply = OkHttpClient().newCall(Request.Builder().url(AppTest.server.baseUrl() + "/miniapp/PublicApi_Version.index")
-            .post("""{"ext":"android","version":1}""".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val bean = Gson().fromJson<Result1<UpdateAppBean>>(reply, object : TypeToken<Result1<UpdateAppBean>>() {}.type).resultBody
+        val bean = checkVersion(a).getOrThrow()
+        assertEquals("1.0.1", bean.name)
         UpdateHelper(a).update(bean)
         AppTest.idle()
         val dialog = shown<UpdateDialogFragment>(a)!!
@@ -246,5 +252,13 @@ class ScreensTest {
         val apk = File(install.data!!.path!!)
         assertEquals(File(a.externalCacheDir, bean.url.substringAfterLast('/')), apk)
         ZipFile(apk).use { assertEquals(bean.name, it.getInputStream(it.getEntry("assets/version.txt")).reader().readText()) }
+    }
+
+    @Test
+    fun versionCheckWithTheServerUnreachableGivesAFailure() {
+        val a = host()
+        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        assertEquals(ERROR.NETWORK_ERROR.key, (checkVersion(a).exceptionOrNull() as ResponseThrowable).code)
+        assertTrue(!a.isFinishing)
     }
 }

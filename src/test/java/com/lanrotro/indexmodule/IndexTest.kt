@@ -48,6 +48,7 @@ class IndexTest {
         AppTest.waitFor { b.barrageView.childCount > 0 }
         val line = ((b.barrageView.getChildAt(0) as LinearLayout).getChildAt(1) as TextView).text.toString()
         assertTrue(line, line.matches(Regex(".*恭喜用户.+抽中.*iPhone13 Pro.*")))
+        assertTrue(b.barrageView.getChildAt(0).background != null)
     }
 
     @Test

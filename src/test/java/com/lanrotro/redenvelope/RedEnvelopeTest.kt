@@ -1,6 +1,5 @@
 package com.lanrotro.redenvelope
 
-import android.os.Looper
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import testsupport.OpenScreens
 import testsupport.allTexts
-import java.time.Duration
 import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean as ClaimBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean as EnvelopesBean
 
@@ -115,12 +113,9 @@ class RedEnvelopeTest {
         AppTest.waitFor { adapter.data.size == 30 }
 
         page.binding.tvGetRed.performClick()
-        AppTest.waitFor { page.viewModel.redEnvelopeInfo.value != null }
-        val claimed = page.viewModel.redEnvelopeInfo.value!!.single()
-        page.binding.slRefreshLayout.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // Page 1 again, the claim first; the list end is still in view, so page 2 follows.
+        // The claim reloads page 1, the claim first; the list end is still in view, so page 2 follows.
         AppTest.waitFor { adapter.data.size == 31 }
+        val claimed = page.viewModel.redEnvelopeInfo.value!!.single()
         assertEquals(claimed.getIntegral.toLong(), Math.round(adapter.data[0].money * 100))
         assertEquals(31, adapter.data.map { it.id }.distinct().size)
         page.binding.ryBillShow.scrollToPosition(0)

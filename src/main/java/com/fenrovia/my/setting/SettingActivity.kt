@@ -142,7 +142,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                                         DialogHelper.show(
                                             InviteBindingDialog(inviteUserBean!!, inviteCode!!).setCanBack(
                                                 false
-                                            ).setOnBackListener(
+                                            ).setButton("返回").setOnBackListener(
                                                 object : InviteBindingDialog.OnBackListener {
                                                     // Leaving the binding dialog fetches the invite info
                                                     // again, which reopens the code prompt while still

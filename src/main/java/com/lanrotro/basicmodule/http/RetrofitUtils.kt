@@ -18,6 +18,7 @@ object RetrofitUtils {
                 .baseUrl(HttpConst.BASE_URL) //网络请求地址
                 .client(HttpConfig.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .build()
     }
 

@@ -78,6 +78,10 @@ class BillActivity: BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), View
                 }
             }
         })
+        // A claimed envelope reloads the bill, so it shows at the top.
+        viewModel.redEnvelopeInfo.observe(this, Observer {
+            if (it != null) setBillData()
+        })
     }
 
     override fun onClick(view: View?) {

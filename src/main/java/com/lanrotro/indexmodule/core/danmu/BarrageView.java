@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.lanrotro.indexmodule.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,7 @@ public class BarrageView extends FrameLayout {
     private void showRow(Barrage barrage) {
         LinearLayout row = new LinearLayout(getContext());
         row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setBackgroundResource(R.drawable.bg_barrage);
         int size = (int) (24 * getResources().getDisplayMetrics().density);
         ImageView avatar = new ImageView(getContext());
         row.addView(avatar, new LinearLayout.LayoutParams(size, size));
