@@ -5,8 +5,6 @@
 package launcher
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.dialog.DisclaimerDialog
@@ -17,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import testsupport.dialog
+import testsupport.texts
 
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -26,8 +26,7 @@ class Launcher {
         println("Replacement server: " + AppTest.server.baseUrl())
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         AppTest.idle()
-        splash.supportFragmentManager.fragments.filterIsInstance<DisclaimerDialog>().firstOrNull()
-            ?.requireView()?.findViewById<TextView>(R.id.tv_agree)?.performClick()
+        splash.dialog<DisclaimerDialog>()?.requireView()?.findViewById<TextView>(R.id.tv_agree)?.performClick()
         var next: Intent? = null
         AppTest.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         val main = Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(android.app.Activity::class.java), next)
@@ -35,13 +34,6 @@ class Launcher {
         val end = System.currentTimeMillis() + 3000
         while (System.currentTimeMillis() < end) { AppTest.idle(); Thread.sleep(50) }
         println("Screen: " + main.javaClass.simpleName)
-        texts(main.window.decorView).forEach { println("  $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        texts(main.window.decorView).filter { it.isNotBlank() }.forEach { println("  $it") }
     }
 }

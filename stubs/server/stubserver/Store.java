@@ -47,7 +47,7 @@ public class Store {
     static class Code { int id, userId; long pid; String day, num; LocalDateTime at; }
     static class Envelope { int id, userId; double amount; boolean doubled; String day; }
     static class Credit { int id, userId; double money; LocalDateTime at; }
-    static class Record { int id, userId, type, contactType, status; String appId, contact, content; LocalDateTime at;
+    static class Record { int id, userId, type, contactType, status; String contact, content; LocalDateTime at;
         final List<Message> messages = new ArrayList<>(); }
     static class Message { int id, recordId, type; String content; LocalDateTime at; }
     static class Address { int id, userId; String name, telephone, areaCode, address, addressDetail; boolean isDefault; }
@@ -66,14 +66,18 @@ public class Store {
     final List<Address> addresses = new ArrayList<>();
 
     Store() {
-        for (int i = 0; i < PRODUCTS.length; i++) {
-            Product p = new Product();
-            p.pid = 101 + i;
-            p.typeId = (Integer) PRODUCTS[i][0];
-            p.name = (String) PRODUCTS[i][1];
-            p.price = (Double) PRODUCTS[i][2];
-            products.put(p.pid, p);
-        }
+        for (Object[] row : PRODUCTS) addProduct((Integer) row[0], (String) row[1], (Double) row[2]);
+    }
+
+    /** Adds a product to the catalogue under the next pid (101 onwards). */
+    Product addProduct(int typeId, String name, double price) {
+        Product p = new Product();
+        p.pid = 101 + products.size();
+        p.typeId = typeId;
+        p.name = name;
+        p.price = price;
+        products.put(p.pid, p);
+        return p;
     }
 
     int nextId() { return ++seq; }
@@ -119,6 +123,9 @@ public class Store {
     int status(Code c) { return drawn(c.day) ? judge(c.num, winningNumber(c.day)) : PENDING; }
 
     static boolean won(int status) { return status == EXACT || status == SIMILAR; }
+
+    /** Whether one of the user's codes of period day won. */
+    boolean won(int userId, String day) { return codes(userId, day).stream().anyMatch(c -> won(status(c))); }
 
     // ---- users ----
 
@@ -252,7 +259,7 @@ public class Store {
 
     // ---- feedback and addresses ----
 
-    Message message(Record r, int type, String content) {
+    void message(Record r, int type, String content) {
         Message m = new Message();
         m.id = nextId();
         m.recordId = r.id;
@@ -260,7 +267,6 @@ public class Store {
         m.content = content;
         m.at = now();
         r.messages.add(m);
-        return m;
     }
 
     /** The service's answer to a user message: by keyword, else by the thread's question type. */

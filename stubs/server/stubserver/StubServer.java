@@ -1,7 +1,7 @@
 // Replacement backend for tests and the start command (test source root, not part of the app): a loopback
 // HTTP server that answers the app's API of both hosts (paths under /miniapp/) from an in-memory Store,
 // plus the images, H5 pages and update file the replies point at.
-// Use: StubServer s = new StubServer(); String base = s.start(); ... s.stop();
+// Use: StubServer s = new StubServer(); String base = s.start();
 package stubserver;
 
 import com.google.gson.Gson;
@@ -30,7 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
@@ -63,36 +62,26 @@ public class StubServer {
     final Store store = new Store();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> result1 = new HashMap<>(), result2 = new HashMap<>();
-    private final Map<String, Boolean> adOpen = new ConcurrentHashMap<>(Collections.singletonMap("*", true));
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private HttpServer http;
-    private ExecutorService pool;
     private String base;
 
     public StubServer() {
         routes();
     }
 
-    public String start() throws IOException { return start(0); }
-
-    /** Binds 127.0.0.1 (port 0 = a free one) and returns the base URL, e.g. http://127.0.0.1:40123. */
-    public String start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        pool = Executors.newFixedThreadPool(4, r -> {
+    /** Binds 127.0.0.1 on a free port and returns the base URL, e.g. http://127.0.0.1:40123. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(pool);
+        }));
         http.createContext("/", this::serve);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         return base;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public String baseUrl() { return base; }
@@ -105,9 +94,6 @@ public class StubServer {
     /** Hour of day at which period D (yyyyMMdd) is drawn on day D+1 (default 9). */
     public void setOpenHour(int hour) { store.openHour = hour; }
 
-    /** The show_ad "open" value for a channel; channel "*" is the default (true). */
-    public void setAdOpen(String channel, boolean open) { adOpen.put(channel, open); }
-
     /** Gives the token's user a code with the chosen number for (pid, day), e.g. a winning one. */
     public void addCode(String token, long pid, String day, String num) {
         synchronized (store) {
@@ -118,13 +104,7 @@ public class StubServer {
     /** Adds a product to the catalogue (e.g. enough of one category to page); returns its pid. */
     public long addProduct(int typeId, String name, double price) {
         synchronized (store) {
-            Product p = new Product();
-            p.pid = 101 + store.products.size();
-            p.typeId = typeId;
-            p.name = name;
-            p.price = price;
-            store.products.put(p.pid, p);
-            return p.pid;
+            return store.addProduct(typeId, name, price).pid;
         }
     }
 
@@ -174,7 +154,7 @@ public class StubServer {
                 return;
             }
             if (path.startsWith("/static/html/")) {
-                send(ex, 200, "text/html; charset=UTF-8", html(path).getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "text/html; charset=UTF-8", html().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (path.startsWith("/download/")) {
@@ -312,7 +292,7 @@ public class StubServer {
             User u = store.login(r.str("appId"), (int) r.num("type", 1), uid, r.str("name"), r.str("imgUrl"));
             return obj("token", u.token, "type", u.type, "name", u.name, "integral", u.cash, "imgUrl", u.imgUrl, "uid", u.uid);
         });
-        result2.put("config/show_ad", r -> obj("open", adOpen.getOrDefault(r.str("channel"), adOpen.get("*")),
+        result2.put("config/show_ad", r -> obj("open", true,
                 "video_count", 6, "random_new_count", 50, "cpm", 30, "keep_alive", false, "keep_interval", 600, "keep_show_reward", 10));
         result1.put("lucky/getOpenTime", r -> obj("time", store.openHour));
         result1.put("lucky/getHomeInfo", r -> {
@@ -395,9 +375,7 @@ public class StubServer {
         result1.put("lucky/getTodayDrawInfo", r -> obj("list", drawInfo(user(r.token), store.today())));
         result1.put("lucky/getUserDrawRecordByDate", r -> {
             User u = user(r.token);
-            String day = r.str("date");
-            Store.day(day);
-            return obj("list", drawInfo(u, day));
+            return obj("list", drawInfo(u, r.str("date")));
         });
         result1.put("lucky/getPreviousInfo", r -> {
             String day = r.str("date");
@@ -413,8 +391,7 @@ public class StubServer {
             for (int i = 6; i >= 0; i--) {
                 String day = Store.plusDays(store.today(), -i);
                 boolean drawn = store.drawn(day);
-                boolean won = drawn && store.codes(u.id, day).stream().anyMatch(c -> Store.won(store.status(c)));
-                list.add(obj("id", Integer.parseInt(day), "status", won, "openDate", Store.dashed(day),
+                list.add(obj("id", Integer.parseInt(day), "status", drawn && store.won(u.id, day), "openDate", Store.dashed(day),
                         "num", drawn ? Store.winningNumber(day) : ""));
             }
             return obj("list", list);
@@ -422,7 +399,7 @@ public class StubServer {
         result1.put("lucky/getUserDrawRecord", r -> {
             User u = user(r.token);
             return obj("list", store.days(u.id).stream().map(day -> obj("day", day, "status",
-                    store.codes(u.id, day).stream().anyMatch(c -> Store.won(store.status(c))) ? 2 : 1)).collect(Collectors.toList()));
+                    store.won(u.id, day) ? 2 : 1)).collect(Collectors.toList()));
         });
         result1.put("lucky/getYesterdayDraw", r -> {
             User u = user(r.token);
@@ -516,7 +493,6 @@ public class StubServer {
             if (rec.content.length() > 300) throw new Fail(0, "反馈内容不能超过300字");
             rec.id = store.nextId();
             rec.userId = u.id;
-            rec.appId = r.str("appId");
             rec.status = 1;
             rec.at = store.now();
             store.records.put(rec.id, rec);
@@ -616,7 +592,7 @@ public class StubServer {
     }
 
     /** The H5 text pages the app opens (rules, agreement and privacy). */
-    String html(String path) {
+    String html() {
         return "<!doctype html><meta charset=\"utf-8\"><title>说明</title><body><h3>活动规则</h3><p>每个商品每天最多可免费领取"
                 + Store.MAX_CODES + "个7位抽奖码。</p><p>每期为一天，次日" + store.openHour + "点开奖；抽奖码与开奖号码完全一致为免单中奖，"
                 + "同位置有" + Store.SIMILAR_DIGITS + "位及以上数字相同为相似中奖。</p>"
