@@ -1,48 +1,26 @@
 // Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime, not served by any registry):
-// inflates or binds binding layouts through the app-level androidx.databinding.DataBinderMapperImpl, which
-// is project code and is loaded by name.
+// inflates or binds binding layouts through the app-level androidx.databinding.DataBinderMapperImpl.
 package androidx.databinding;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-
 public class DataBindingUtil {
-    private static DataBinderMapper sMapper;
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
 
-    private static synchronized DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            try {
-                Constructor<?> constructor = Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor();
-                constructor.setAccessible(true);
-                sMapper = (DataBinderMapper) constructor.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot load androidx.databinding.DataBinderMapperImpl", e);
-            }
-        }
-        return sMapper;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
+    /** No default component is ever set in this app. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -57,22 +35,13 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-            DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bindToAddedViews(null, contentView, 0, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         T binding = getBinding(root);
         if (binding != null) {
             return binding;
@@ -82,16 +51,11 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout");
         }
         String tag = (String) tagObj;
-        int layoutId = getMapper().getLayoutId(tag);
-        if (layoutId == 0 && tag.indexOf('/') > 0 && tag.lastIndexOf('_') > tag.indexOf('/')) {
-            Context context = root.getContext();
-            layoutId = context.getResources().getIdentifier(
-                    tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_')), "layout", context.getPackageName());
-        }
+        int layoutId = sMapper.getLayoutId(tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -101,12 +65,12 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) getMapper().getDataBinder(bindingComponent, roots, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,

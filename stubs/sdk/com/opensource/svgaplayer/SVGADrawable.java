@@ -8,24 +8,10 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
-    private final SVGAVideoEntity mVideoItem;
-    private final SVGADynamicEntity mDynamicItem;
-
     public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
-        mVideoItem = videoItem;
-        mDynamicItem = dynamicItem;
     }
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
-        this(videoItem, new SVGADynamicEntity());
-    }
-
-    public SVGAVideoEntity getVideoItem() {
-        return mVideoItem;
-    }
-
-    public SVGADynamicEntity getDynamicItem() {
-        return mDynamicItem;
     }
 
     @Override

@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.Collections;
-
 public class UMShareAPI {
     static final String NOT_INSTALLED = "2008 没有安装应用";
 
@@ -25,9 +23,6 @@ public class UMShareAPI {
 
     /** No authorisation is ever stored, so there is nothing to revoke. */
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(platform, 1, Collections.emptyMap()));
-        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -20,10 +20,6 @@ public class RequestCall {
         mRequest = request;
     }
 
-    public Request getRequest() {
-        return mRequest;
-    }
-
     public <T> void execute(final Callback<T> callback) {
         callback.onBefore(mRequest, ID);
         OkHttpUtils.getOkHttpClient().newCall(mRequest).enqueue(new okhttp3.Callback() {
