@@ -18,9 +18,11 @@ object SpRetained {
     fun isRegisterFirstDay(context: Context): Boolean {
         val sp = SharedPreferencesUtil.getInstance(context)
         val today = DateUtil.format("yyyyMMdd", Date())
-        if (sp.getString(REGISTER_DATE, "").isEmpty()) {
+        val stored = sp.getString(REGISTER_DATE, "")
+        if (stored.isEmpty()) {
             sp.setString(REGISTER_DATE, today)
+            return true
         }
-        return sp.getString(REGISTER_DATE, "") == today
+        return stored == today
     }
 }

@@ -11,11 +11,9 @@ import com.lanrotro.advertisement.utils.ScreenUtil
 import com.lanrotro.log.KLog
 
 /**
- * Loads a feed ad into a container, and keeps the rendered ads.
+ * Loads a feed ad into a container.
  */
 object InfoFlowAdHelper {
-
-    private val infoFlowAds = mutableListOf<InfoFlowAdBean>()
 
     /**
      * The ad is as wide as the screen (in dp) with an adaptive height; a null container loads nothing.
@@ -38,7 +36,7 @@ object InfoFlowAdHelper {
         }, DpAndPx.px2dip(activity, ScreenUtil.getScreenWidth().toFloat()), 0)
     }
 
+    /** Nothing reads a rendered ad back: it stays with the container that shows it. */
     fun addInfoFlowAd(bean: InfoFlowAdBean) {
-        infoFlowAds.add(bean)
     }
 }

@@ -13,6 +13,8 @@ object ConfigManager {
     @JvmField
     var app: APP = APP.JiangDuoDuo
 
+    private val config = Config()
+
     @JvmStatic
-    fun getInstance(): Config = Config()
+    fun getInstance(): Config = config
 }

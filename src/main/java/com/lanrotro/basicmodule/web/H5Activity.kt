@@ -22,9 +22,9 @@ import com.lanrotro.basicmodule.utils.ScreenUtil
 class H5Activity : BaseActivity() {
     @JvmField
     var mUrl: String = ""
-    private val web_view: WebView get() = findViewById(R.id.web_view)
-    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
-    private val view_progress: View? get() = findViewById(R.id.view_progress)
+    private val web_view: WebView by lazy { findViewById(R.id.web_view) }
+    private val toolbar: Toolbar by lazy { findViewById(R.id.toolbar) }
+    private val view_progress: View? by lazy { findViewById(R.id.view_progress) }
 
     override fun getLayout(): Int {
         return R.layout.activity_h5

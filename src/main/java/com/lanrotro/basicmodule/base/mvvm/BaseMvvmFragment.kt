@@ -36,9 +36,4 @@ abstract class BaseMvvmFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseF
         val type = javaClass.genericSuperclass as ParameterizedType
         viewModel = ViewModelProvider(this)[type.actualTypeArguments[1] as Class<VM>]
     }
-
-    override fun initResponseListener() {
-        viewModel.showLoading.observe(viewLifecycleOwner) { if (it) showLoading() else hideLoading() }
-        viewModel.showMsg.observe(viewLifecycleOwner) { showToast(it) }
-    }
 }
