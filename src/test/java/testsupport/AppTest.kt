@@ -2,13 +2,16 @@ package testsupport
 
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.base.app.BaseApplication
 import com.lanrotro.basicmodule.http.HttpConfig
+import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.loginmodule.core.login.LoginViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Clock
 
 /** Shared test harness: one replacement server for the JVM, and waits for the app's async work. */
 object AppTest {
@@ -20,10 +23,15 @@ object AppTest {
 
     /**
      * Starts the server and points the app at it (each Robolectric sandbox has its own), and ARouter
-     * at this test's application (its init runs once per JVM).
+     * at this test's application (its init runs once per JVM). Settings a test may change (server clock
+     * and opening hour, the ad switch, the double-tap window) start from their defaults.
      */
     fun setUp() {
         System.setProperty(HttpConfig.SERVER_PROPERTY, server.baseUrl())
+        server.setClock(Clock.systemDefaultZone())
+        server.setOpenHour(9)
+        AdConfig.OPEN_AD = true
+        FastClickUtil.isFastClick(Int.MIN_VALUE)
         val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         field.isAccessible = true
         field.set(null, app)
@@ -40,6 +48,16 @@ object AppTest {
             if (done()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(10)
+        }
+    }
+
+    /** Runs [block] with the app's server unreachable (a closed loopback port). */
+    fun <T> offline(block: () -> T): T {
+        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:9")
+        try {
+            return block()
+        } finally {
+            System.setProperty(HttpConfig.SERVER_PROPERTY, server.baseUrl())
         }
     }
 

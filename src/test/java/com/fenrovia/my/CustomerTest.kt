@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
-import testsupport.dialog
 import testsupport.started
 import testsupport.tap
 import testsupport.target

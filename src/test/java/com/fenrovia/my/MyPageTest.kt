@@ -42,12 +42,11 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.AppTest
 import testsupport.dialog
+import testsupport.host
 import testsupport.started
 import testsupport.tap
 import testsupport.target
 import testsupport.texts
-import java.text.SimpleDateFormat
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
@@ -55,11 +54,8 @@ class MyPageTest {
     fun setUp() = AppTest.setUp()
 
     private fun myTab(): Pair<FragmentActivity, MyFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val my = RouterHelper.getFragment(RouterPaths.MY_PATH) as MyFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, my).commitNow()
-        AppTest.idle()
-        return activity to my
+        return host(my) to my
     }
 
     private fun setting() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -113,7 +109,7 @@ class MyPageTest {
     fun drawRecordListsMyDaysAndOpensAPastPeriod() {
         val token = AppTest.login()
         val today = DateUtil.getNowDateTime()
-        val past = SimpleDateFormat("yyyyMMdd").format(Date(System.currentTimeMillis() - 3 * 86_400_000L))
+        val past = DateUtil.getBeforeDateTime(-3)
         AppTest.server.addCode(token, 101, past, StubServer.winningNumber(past))
         AppTest.server.addCode(token, 102, today, null)
         val activity = Robolectric.buildActivity(DrawDayRecordActivity::class.java).setup().get()

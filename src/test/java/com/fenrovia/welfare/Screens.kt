@@ -5,24 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrotro.basicmodule.http.HttpConfig
-import org.robolectric.Robolectric
-import testsupport.AppTest
 
 /** Test helpers of the welfare and home screens. */
 object Screens {
-    /** Shows [fragment] in a plain FragmentActivity, as a tab host would. */
-    fun host(fragment: Fragment): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        AppTest.idle()
-        return activity
-    }
-
     /** The texts of view [id] (0: the first text) in the rows the list shows, laid out tall enough for all. */
     fun texts(list: RecyclerView, id: Int = 0): List<String> {
         val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
@@ -39,15 +26,4 @@ object Screens {
 
     /** Every value [data] takes from now on (null included). */
     fun <T> values(data: LiveData<T>): List<T?> = ArrayList<T?>().also { list -> data.observeForever { list.add(it) } }
-
-    /** Runs [block] with the app's server unreachable (a closed loopback port). */
-    fun <T> offline(block: () -> T): T {
-        val server = System.getProperty(HttpConfig.SERVER_PROPERTY)
-        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:9")
-        try {
-            return block()
-        } finally {
-            System.setProperty(HttpConfig.SERVER_PROPERTY, server)
-        }
-    }
 }

@@ -8,6 +8,7 @@ import com.fenrovia.welfare.draw_code.DrawCodeViewModel
 import com.fenrovia.welfare.my_draw_code.MyDrawCodeViewModel
 import com.fenrovia.welfare.yesterday_code.LuckCodeViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
+import com.lanrotro.basicmodule.utils.DateUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,16 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.AppTest
+import testsupport.host
 import java.time.Duration
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class WelfareTest {
     @Before
     fun setUp() = AppTest.setUp()
-
-    private fun day(offset: Long) = LocalDate.now().plusDays(offset).format(DateTimeFormatter.BASIC_ISO_DATE)
 
     private fun takeCodes(pid: Long, n: Int): List<com.fenrovia.welfare.entity.TakeDrawCodeBean?> {
         val vm = DrawCodeViewModel()
@@ -41,7 +39,7 @@ class WelfareTest {
     fun categoryListIsShownPagedAndRefreshed() {
         (1..21).forEach { AppTest.server.addProduct(9, "分页福利%02d".format(it), 9.0 + it) }
         val fragment = WelfareFragment.newInstance(9)
-        Screens.host(fragment)
+        host(fragment)
         val adapter = fragment.binding.adapter!!
         AppTest.waitFor { adapter.data.size == 20 }
         val titles = Screens.texts(fragment.binding.rvWelfare, R.id.tv_title)
@@ -60,8 +58,8 @@ class WelfareTest {
     @Test
     fun failedListShows404AndReloadFillsIt() {
         val fragment = WelfareFragment.newInstance(1)
-        Screens.offline {
-            Screens.host(fragment)
+        AppTest.offline {
+            host(fragment)
             AppTest.waitFor { fragment.binding.ll404.visibility == View.VISIBLE }
         }
         fragment.binding.tvReload.performClick()
@@ -92,10 +90,10 @@ class WelfareTest {
     @Test
     fun drawnPeriodResultIsRead() {
         val vm = LuckCodeViewModel()
-        vm.getLuckNumByDate(day(-2))
+        vm.getLuckNumByDate(DateUtil.getBeforeDateTime(-2))
         AppTest.waitFor { vm.luckNumBeanResult.value != null }
         val bean = vm.luckNumBeanResult.value!!
-        assertEquals(StubServer.winningNumber(day(-2)), bean.num)
+        assertEquals(StubServer.winningNumber(DateUtil.getBeforeDateTime(-2)), bean.num)
         assertEquals(7, bean.citys!!.size)
     }
 
@@ -103,7 +101,7 @@ class WelfareTest {
     fun periodNotDrawnYetFails() {
         val vm = LuckCodeViewModel()
         val got = Screens.values(vm.luckNumBeanResult)
-        vm.getLuckNumByDate(day(0))
+        vm.getLuckNumByDate(DateUtil.getNowDateTime())
         AppTest.waitFor { got.isNotEmpty() }
         assertEquals(listOf(null), got)
     }

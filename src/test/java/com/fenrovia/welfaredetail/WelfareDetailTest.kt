@@ -17,7 +17,6 @@ import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.db.free_time.SpFreeCode
 import com.lanrotro.basicmodule.dialog.DrawCodeResultDialog
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.indexmodule.core.entity.IndexBannerBean
 import com.lanrotro.indexmodule.core.index.IndexFragment
 import com.lanrotro.loginmodule.core.login.LoginActivity
@@ -36,6 +35,8 @@ import stubserver.Store
 import testsupport.AppTest
 import testsupport.OpenScreens
 import testsupport.allTexts
+import testsupport.tap
+import testsupport.target
 import java.time.Duration
 import java.time.LocalDate
 
@@ -44,19 +45,12 @@ class WelfareDetailTest {
     private val today = LocalDate.now().format(Store.DAY)
 
     @Before
-    fun setUp() {
-        AppTest.setUp()
-        // Ends the one-second double-tap window an earlier tap may have left (as does waiting a second).
-        FastClickUtil.isFastClick(0)
-    }
+    fun setUp() = AppTest.setUp()
 
     private val screens = OpenScreens()
 
     @After
-    fun tearDown() {
-        AdConfig.OPEN_AD = true
-        screens.closeAll()
-    }
+    fun tearDown() = screens.closeAll()
 
     private fun <T : Activity> show(type: Class<T>, intent: Intent? = null): T = screens.show(type, intent)
 
@@ -129,8 +123,7 @@ class WelfareDetailTest {
         page = open(103L)
         AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
         assertEquals(R.mipmap.ic_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
-        FastClickUtil.isFastClick(0)
-        page.binding.clCollect.performClick()
+        tap(page.binding.clCollect)
         AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "取消收藏成功" }
         assertEquals(R.mipmap.ic_un_collect, shadowOf(page.binding.ivCollect.drawable).createdFromResId)
     }
@@ -161,11 +154,11 @@ class WelfareDetailTest {
     fun notLoggedInOpensTheLoginPageForMyCodesAndForTakingOne() {
         AdConfig.OPEN_AD = false
         val page = open(104L)
-        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.target())
         AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
         assertTrue(codes(page).isEmpty())
         page.binding.rlConfirm.performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.target())
     }
 
     @Test
@@ -179,15 +172,12 @@ class WelfareDetailTest {
         AppTest.waitFor { codes(page)[0].isNotEmpty() }
         assertEquals(1, SpFreeCode.getFreeTime())
 
-        FastClickUtil.isFastClick(0)
-        page.binding.rlConfirm.performClick()
+        tap(page.binding.rlConfirm)
         AppTest.waitFor { codes(page)[1].isNotEmpty() }
         assertEquals(0, SpFreeCode.getFreeTime())
 
-        FastClickUtil.isFastClick(0)
-        page.binding.rlConfirm.performClick()
+        tap(page.binding.rlConfirm)
         assertEquals("今天的免费次数已经用光啦，明天再来吧", ShadowToast.getTextOfLatestToast())
-        AppTest.idle()
         assertTrue(codes(page)[2].isEmpty())
     }
 }

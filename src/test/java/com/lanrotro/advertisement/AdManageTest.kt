@@ -1,25 +1,26 @@
 package com.lanrotro.advertisement
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.FrameLayout
 import com.lanrotro.advertisement.cache.SpAdShowTimes
 import com.lanrotro.advertisement.callback.RewardVideoAdCallBack
 import com.lanrotro.advertisement.callback.SplashAdCallBack
 import com.lanrotro.advertisement.utils.ChannelHelper
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class AdManageTest {
     private val events = mutableListOf<String>()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    @Before
+    fun setUp() = AppTest.setUp()
 
     @Test
     fun rewardVideoPaysOutAfterVerificationAndCountsTheShow() {
@@ -31,7 +32,7 @@ class AdManageTest {
             override fun onAdClicked() { events += "click" }
             override fun onError(errorMessage: String) { events += "error" }
         })
-        idle()
+        AppTest.idle()
         assertEquals(listOf("show", "complete", "reward"), events)
         assertEquals(1, SpAdShowTimes.getRewardVideoShowTime(activity))
         assertEquals(0, SpAdShowTimes.getInsertShowTime(activity))
@@ -47,7 +48,7 @@ class AdManageTest {
             override fun onAdClicked() { events += "click" }
             override fun onError(errorMessage: String) { events += "error" }
         })
-        idle()
+        AppTest.idle()
         assertEquals(listOf("show", "dismiss"), events)
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import testsupport.target
 import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +43,7 @@ class BasicModuleTest {
         RouterHelper.start("/basic_module/H5Activity", Bundle().apply { putString("url", "http://x.example/") })
         AppTest.idle()
         val intent = shadowOf(AppTest.app).nextStartedActivity
-        assertEquals(H5Activity::class.java.name, intent.component!!.className)
+        assertEquals(H5Activity::class.java.name, intent.target())
         assertEquals("http://x.example/", intent.getStringExtra("url"))
     }
 

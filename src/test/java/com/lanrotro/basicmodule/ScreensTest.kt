@@ -22,7 +22,6 @@ import com.lanrotro.basicmodule.dialog.InviteBindingDialog
 import com.lanrotro.basicmodule.dialog.InviteCodeDialog
 import com.lanrotro.basicmodule.dialog.RandomRecommendDialog
 import com.lanrotro.basicmodule.entity.InviteUserBean
-import com.lanrotro.basicmodule.http.HttpConfig
 import com.lanrotro.basicmodule.http.error.ERROR
 import com.lanrotro.basicmodule.http.error.ResponseThrowable
 import com.lanrotro.basicmodule.invite.InviteSchemeHelper
@@ -47,12 +46,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import testsupport.target
 import java.io.File
-import java.net.ServerSocket
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
@@ -128,7 +126,7 @@ class ScreensTest {
         assertEquals("${p.probability}%", text(dialog, R.id.tv_probability))
         tap(dialog, R.id.tv_confirm)
         val intent = shadowOf(AppTest.app).nextStartedActivity
-        assertEquals("com.fenrovia.welfaredetail.detail.WelfareDetailActivity", intent.component!!.className)
+        assertEquals("com.fenrovia.welfaredetail.detail.WelfareDetailActivity", intent.target())
         assertEquals(p.pid, intent.getLongExtra("welfare_pid", 0))
         assertNull(shown<RandomRecommendDialog>(a))
     }
@@ -257,8 +255,8 @@ class ScreensTest {
     @Test
     fun versionCheckWithTheServerUnreachableGivesAFailure() {
         val a = host()
-        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        assertEquals(ERROR.NETWORK_ERROR.key, (checkVersion(a).exceptionOrNull() as ResponseThrowable).code)
+        val failure = AppTest.offline { checkVersion(a).exceptionOrNull() }
+        assertEquals(ERROR.NETWORK_ERROR.key, (failure as ResponseThrowable).code)
         assertTrue(!a.isFinishing)
     }
 }

@@ -17,9 +17,9 @@ import com.lanrotro.basicmodule.dialog.RedEnvelopeCommonDialog
 import com.lanrotro.basicmodule.dialog.YesterdayOpenDialog
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.invite.InviteService
+import com.lanrotro.basicmodule.utils.DateUtil
 import com.lanrotro.core.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,22 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import testsupport.dialog
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
     @Before
-    fun setUp() {
-        AppTest.setUp()
-        AdConfig.OPEN_AD = true
-    }
-
-    @After
-    fun tearDown() {
-        AdConfig.OPEN_AD = true
-        AppTest.server.setOpenHour(9)
-    }
+    fun setUp() = AppTest.setUp()
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -76,7 +65,7 @@ class MainTest {
     @Test
     fun yesterdaysCodesBringTheDrawNoticeThatSwitchesToTheResultTab() {
         val token = AppTest.login()
-        val yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMMdd"))
+        val yesterday = DateUtil.getBeforeDateTime(-1)
         AppTest.server.addCode(token, 101, yesterday, "1234567")
         AppTest.server.setOpenHour(0)
         SpOpenTime.saveOpenTime(-1)

@@ -8,13 +8,11 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.DisclaimerDialog
 import com.lanrotro.basicmodule.dialog.LoginDisclaimerDialog
 import com.lanrotro.basicmodule.event.LoginStatusEvent
-import com.lanrotro.basicmodule.http.HttpConfig
 import com.lanrotro.core.main.MainActivity
 import com.lanrotro.core.splash.SplashActivity
 import com.lanrotro.loginmodule.core.login.LoginActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,17 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import testsupport.tap
+import testsupport.target
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before
     fun setUp() = AppTest.setUp()
-
-    @After
-    fun tearDown() {
-        AppTest.server.setOpenHour(9)
-        System.setProperty(HttpConfig.SERVER_PROPERTY, AppTest.server.baseUrl())
-    }
 
     /** Launches the splash and waits until it opens the main screen. */
     private fun splashToMain(agree: Boolean = false): SplashActivity {
@@ -47,7 +41,7 @@ class StartTest {
             assertTrue(SpFirst.isKnow())
         }
         AppTest.waitFor { shadowOf(splash).nextStartedActivity?.also {
-            assertEquals(MainActivity::class.java.name, it.component!!.className)
+            assertEquals(MainActivity::class.java.name, it.target())
         } != null }
         assertTrue(splash.isFinishing)
         return splash
@@ -77,9 +71,10 @@ class StartTest {
         val token = AppTest.login("offline-user")
         SpFirst.saveIKnow(true)
         val events = Events().also { EventBus.getDefault().register(it) }
-        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:1")
-        splashToMain()
-        AppTest.waitFor { events.got.isNotEmpty() }
+        AppTest.offline {
+            splashToMain()
+            AppTest.waitFor { events.got.isNotEmpty() }
+        }
         EventBus.getDefault().unregister(events)
         assertEquals(listOf(false), events.got)
         assertEquals(token, SpUser.getUserInfo().token)
@@ -94,8 +89,7 @@ class StartTest {
         consent.requireView().findViewById<TextView>(R.id.tv_agree).performClick()
         AppTest.idle()
         assertFalse("QQ sign-in reports an error without the app", SpUser.checkLogin() || login.isFinishing)
-        Thread.sleep(1100)
-        login.findViewById<android.view.View>(com.lanrotro.loginmodule.R.id.iv_tourist).performClick()
+        tap(login.findViewById(com.lanrotro.loginmodule.R.id.iv_tourist))
         AppTest.waitFor { login.isFinishing }
         assertTrue(SpUser.checkLogin())
     }

@@ -5,7 +5,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenrovia.welfare.Screens
+import testsupport.host
 import testsupport.tap
+import testsupport.target
 import com.fenrovia.welfare.WelfareFragment
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.router.RouterHelper
@@ -29,7 +31,7 @@ class IndexTest {
     @Before
     fun setUp() = AppTest.setUp()
 
-    private fun home() = (RouterHelper.getFragment("/index/IndexFragment") as IndexFragment).also { Screens.host(it) }
+    private fun home() = (RouterHelper.getFragment("/index/IndexFragment") as IndexFragment).also { host(it) }
 
     @Test
     fun homeShowsHotProductsCategoriesAndBarrage() {
@@ -53,7 +55,7 @@ class IndexTest {
 
     @Test
     fun failedHomeRequestShowsThe404ViewAndReloadWorks() {
-        val home = Screens.offline { home().also { h ->
+        val home = AppTest.offline { home().also { h ->
             AppTest.waitFor { h.binding.root.findViewById<View>(R.id.ll_404).visibility == View.VISIBLE }
         } }
         assertEquals(0, home.binding.tabLayout.tabCount)
@@ -67,7 +69,7 @@ class IndexTest {
         val home = home()
         home.binding.flSearch.performClick()
         val intent = shadowOf(home.requireActivity()).nextStartedActivity
-        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        assertEquals(SearchActivity::class.java.name, intent.target())
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         val adapter = search.binding.rvSearch.adapter as com.fenrovia.welfare.adapter.WelfareAdapter
 
@@ -92,7 +94,7 @@ class IndexTest {
 
     private fun turkey(): Pair<View, androidx.fragment.app.FragmentActivity> {
         val fragment = RouterHelper.getFragment("/index/RotateTurkeyFragment")!!
-        val activity = Screens.host(fragment)
+        val activity = host(fragment)
         return fragment.requireView() to activity
     }
 

@@ -6,18 +6,17 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import stubserver.Store
 import stubserver.StubServer
 import testsupport.AppTest
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 
 /** Gives a user a past on the replacement server, through its seeds and its API. */
 object History {
     private val http = OkHttpClient()
-    private val DAY = DateTimeFormatter.ofPattern("yyyyMMdd")
 
     /** A POST with its parameters in the query and an empty body, as the server takes both. */
     fun post(path: String, token: String, vararg params: Pair<String, Any>): JsonObject {
@@ -33,7 +32,7 @@ object History {
     /** Six losing codes per product on each of the [days] days before today. */
     fun codes(token: String, days: Int) {
         for (d in 1..days) {
-            val day = LocalDate.now().minusDays(d.toLong()).format(DAY)
+            val day = LocalDate.now().minusDays(d.toLong()).format(Store.DAY)
             for (pid in 101L..112L) for (k in 1..6) AppTest.server.addCode(token, pid, day, losing(day, k))
         }
     }
@@ -57,7 +56,7 @@ object History {
             for (d in days downTo 1) {
                 val day = LocalDate.now().minusDays(d.toLong())
                 AppTest.server.setClock(Clock.fixed(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
-                for (k in 1..12) AppTest.server.addCode(token, 101L + k % 2, day.format(DAY), losing(day.format(DAY), (k + 1) / 2))
+                for (k in 1..12) AppTest.server.addCode(token, 101L + k % 2, day.format(Store.DAY), losing(day.format(Store.DAY), (k + 1) / 2))
                 repeat(5) {
                     val id = post("lucky/receiveRedEnvelopeInfo", token)["resultBody"].asJsonObject["id"].asLong
                     post("lucky/doubleRedEnvelope", token, "id" to id)

@@ -7,7 +7,6 @@ import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.Result1
 import com.lanrotro.basicmodule.router.RouterHelper
-import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.redenvelope.adapter.BillAdapter
 import com.lanrotro.redenvelope.core.BillActivity
 import com.lanrotro.redenvelope.core.RedEnvelopeActivity
@@ -30,19 +29,12 @@ import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean as EnvelopesBean
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopeTest {
     @Before
-    fun setUp() {
-        AppTest.setUp()
-        // Ends the one-second double-tap window an earlier tap may have left (as does waiting a second).
-        FastClickUtil.isFastClick(0)
-    }
+    fun setUp() = AppTest.setUp()
 
     private val screens = OpenScreens()
 
     @After
-    fun tearDown() {
-        AdConfig.OPEN_AD = true
-        screens.closeAll()
-    }
+    fun tearDown() = screens.closeAll()
 
     private fun <T : android.app.Activity> open(path: String, type: Class<T>): T {
         RouterHelper.start(path)

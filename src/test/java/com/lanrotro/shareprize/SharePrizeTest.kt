@@ -4,8 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenrovia.welfaredetail.detail.WelfareDetailActivity
 import com.lanrotro.basicmodule.dialog.SharePrizeAlterDialog
@@ -15,7 +13,6 @@ import com.lanrotro.loginmodule.core.login.LoginActivity
 import com.lanrotro.shareprize.adapter.SharePrizeAdapter
 import com.lanrotro.shareprize.core.PhotoViewActivity
 import com.lanrotro.shareprize.core.SharePrizeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.AppTest
+import testsupport.host
+import testsupport.row
+import testsupport.target
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -36,21 +36,7 @@ class SharePrizeTest {
     @Before
     fun setUp() = AppTest.setUp()
 
-    @After
-    fun tearDown() = AppTest.server.setClock(Clock.systemDefaultZone())
-
-    private fun feed(): SharePrizeFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = RouterHelper.getFragment("/sharePrize/SharePrizeFragment") as SharePrizeFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return tab
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun feed() = (RouterHelper.getFragment("/sharePrize/SharePrizeFragment") as SharePrizeFragment).also { host(it) }
 
     private fun shownDialog(tab: SharePrizeFragment): SharePrizeAlterDialog {
         AppTest.idle()
@@ -86,7 +72,7 @@ class SharePrizeTest {
 
         row(item.findViewById(R.id.rv_share_photo), 1).performClick()
         val photo = shadowOf(AppTest.app).nextStartedActivity
-        assertEquals(PhotoViewActivity::class.java.name, photo.component!!.className)
+        assertEquals(PhotoViewActivity::class.java.name, photo.target())
         val viewer = Robolectric.buildActivity(PhotoViewActivity::class.java, photo).setup().get()
         val pager = viewer.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.count)
@@ -97,7 +83,7 @@ class SharePrizeTest {
         item.findViewById<View>(R.id.cl_share_prize_product).performClick()
         AppTest.idle()
         val detail = shadowOf(AppTest.app).nextStartedActivity
-        assertEquals(WelfareDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(WelfareDetailActivity::class.java.name, detail.target())
         assertTrue(first.pid in 101L..112L)
         assertEquals(first.pid, detail.getLongExtra("welfare_pid", 0))
     }
@@ -110,7 +96,7 @@ class SharePrizeTest {
         assertEquals("没有登录账号信息\n抽奖码获取失败", login.view!!.findViewById<TextView>(R.id.tv_dialog_normal_title).text.toString())
         login.view!!.findViewById<View>(R.id.tv_dialog_normal_confirm).performClick()
         AppTest.idle()
-        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.target())
 
         AppTest.login()
         shadowOf(AppTest.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

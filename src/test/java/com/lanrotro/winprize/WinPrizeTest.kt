@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrovia.welfare.entity.DrawCodeInfoBean
@@ -15,7 +14,6 @@ import com.lanrotro.winprize.core.NowWinPrizeActivity
 import com.lanrotro.winprize.core.WinPrizeActivity
 import com.lanrotro.winprize.core.WinPrizeFragment
 import com.lanrotro.winprize.record.WinPrizeRecordActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.AppTest
+import testsupport.host
+import testsupport.row
+import testsupport.target
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,32 +35,17 @@ class WinPrizeTest {
     @Before
     fun setUp() = AppTest.setUp()
 
-    @After
-    fun tearDown() = AppTest.server.setOpenHour(9)
-
     private fun openHour(h: Int) {
         AppTest.server.setOpenHour(h)
         SpOpenTime.saveOpenTime(h)
     }
 
-    private fun tab(): WinPrizeFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = RouterHelper.getFragment("/winPrize/WinPrizeFragment") as WinPrizeFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        return tab
-    }
+    private fun tab() = (RouterHelper.getFragment("/winPrize/WinPrizeFragment") as WinPrizeFragment).also { host(it) }
 
     private fun text(vararg views: TextView) = views.joinToString("") { it.text }
 
     @Suppress("UNCHECKED_CAST")
     private fun codes(rv: RecyclerView) = rv.adapter as BaseQuickAdapter<DrawCodeInfoBean.Item, *>
-
-    /** Lays the list out and returns row [i] as shown. */
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     /** A number with no digit in the place of [win]'s: never a win. */
     private fun loser(win: String) = win.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
@@ -116,7 +102,7 @@ class WinPrizeTest {
         row(rv, 2).performClick()
         AppTest.idle()
         val intent = shadowOf(AppTest.app).nextStartedActivity
-        assertEquals(WinPrizeActivity::class.java.name, intent.component!!.className)
+        assertEquals(WinPrizeActivity::class.java.name, intent.target())
         assertEquals(day, intent.getStringExtra("code_date"))
         val b = Robolectric.buildActivity(WinPrizeActivity::class.java, intent).setup().get().binding
         AppTest.waitFor { b.tvLuckNum7.text.toString() == win[6].toString() && codes(b.rvMyTodayCode).data.size == 1 }
