@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.base.app.BaseApplication
 import com.lanrotro.basicmodule.http.HttpConfig
+import com.lanrotro.basicmodule.invite.InviteViewModel
 import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.loginmodule.core.login.LoginViewModel
 import org.junit.Assert.assertTrue
@@ -67,5 +68,12 @@ object AppTest {
         vm.login(uid, "游客", "", 1)
         waitFor { vm.loginBean.value != null }
         return vm.loginBean.value!!.token
+    }
+
+    /** The logged-in user's invite code, through the app's own invite view model. */
+    fun shareCode(): String {
+        val vm = InviteViewModel().apply { getShareCode() }
+        waitFor { vm.shareCodeResult.value != null }
+        return vm.shareCodeResult.value!!.shareCode
     }
 }

@@ -20,7 +20,6 @@ import com.lanrotro.basicmodule.dialog.InviteCodeDialog
 import com.lanrotro.basicmodule.dialog.InviteSuccessDialog
 import com.lanrotro.basicmodule.dialog.LogisticsDialog
 import com.lanrotro.basicmodule.dialog.TodayRecommendDialog
-import com.lanrotro.basicmodule.invite.InviteViewModel
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.router.RouterPaths
 import com.lanrotro.basicmodule.share.ShareDialog
@@ -150,11 +149,7 @@ class MyPageTest {
     @Test
     fun inviterIsBoundByTheirCode() {
         AppTest.login()
-        val code = InviteViewModel().run {
-            getShareCode()
-            AppTest.waitFor { shareCodeResult.value != null }
-            shareCodeResult.value!!.shareCode
-        }
+        val code = AppTest.shareCode()
         AppTest.login()
         val activity = setting()
         tap(activity.binding.tvInviteCode)

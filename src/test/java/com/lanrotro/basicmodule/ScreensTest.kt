@@ -69,12 +69,6 @@ class ScreensTest {
     /** A user's tap (not a repeat of the previous one, which OnFastClickListener drops). */
     private fun tap(f: Fragment, id: Int) = testsupport.tap(f.requireView().findViewById<View>(id))
 
-    private fun shareCode(): String {
-        val vm = InviteViewModel().apply { getShareCode() }
-        AppTest.waitFor { vm.shareCodeResult.value != null }
-        return vm.shareCodeResult.value!!.shareCode
-    }
-
     private fun invitedInfoStatus(): Boolean {
         val vm = InviteViewModel().apply { getInvitedInfo() }
         AppTest.waitFor { vm.invitedInfoResult.value != null }
@@ -84,7 +78,7 @@ class ScreensTest {
     /** Logs an inviter in for their code, then the invitee; returns the inviter's code. */
     private fun inviterCodeThenLoginInvitee(): String {
         AppTest.login("inviter-" + System.nanoTime())
-        val code = shareCode()
+        val code = AppTest.shareCode()
         AppTest.login()
         return code
     }
@@ -136,7 +130,7 @@ class ScreensTest {
     fun invitePosterCarriesTheShareCodeQrAndSharingReportsTheMissingApp() {
         AppTest.login()
         val a = host()
-        val code = shareCode()
+        val code = AppTest.shareCode()
         val content = ConfigManager.getInstance().FIR_URL + "*" + code + "*"
         val poster = ShareBitmapUtil.combineBitmap(a, content, "邀请码：$code")!!
         val px = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }

@@ -15,11 +15,8 @@ import com.lanrotro.basicmodule.dialog.InviteBindingDialog
 import com.lanrotro.basicmodule.dialog.QuitAppRedEnvelopeDialog
 import com.lanrotro.basicmodule.dialog.RedEnvelopeCommonDialog
 import com.lanrotro.basicmodule.dialog.YesterdayOpenDialog
-import com.lanrotro.basicmodule.http.RetrofitUtils
-import com.lanrotro.basicmodule.invite.InviteService
 import com.lanrotro.basicmodule.utils.DateUtil
 import com.lanrotro.core.main.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,8 +93,8 @@ class MainTest {
 
     @Test
     fun inviterCodeOnTheClipboardIsOfferedOnResume() {
-        val inviter = AppTest.login()
-        val code = runBlocking { RetrofitUtils.getService(InviteService::class.java).getShareCode(inviter)!!.resultBody.shareCode }
+        AppTest.login()
+        val code = AppTest.shareCode()
         AppTest.login()
         SpFirst.saveIKnow(true)
         val clipboard = AppTest.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
