@@ -12,9 +12,11 @@ import com.lanrotro.basicmodule.entity.UserInfoBean
 import com.lanrotro.basicmodule.http.Result1
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.FastClickUtil
+import com.lanrotro.basicmodule.utils.image.GlideRoundTransform
 import com.lanrotro.basicmodule.web.H5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 import testsupport.target
 import java.net.ConnectException
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 class BasicModuleTest {
@@ -97,5 +100,12 @@ class BasicModuleTest {
         val offline = Probe().apply { run { throw ConnectException() } }
         AppTest.waitFor { offline.got != null }
         assertEquals("error:网络连接错误", offline.got)
+    }
+
+    @Test
+    fun roundedImagesOfOtherCornersAreCachedUnderOtherKeys() {
+        fun key(dp: Int) = MessageDigest.getInstance("SHA-256").also { GlideRoundTransform(dp).updateDiskCacheKey(it) }.digest().toList()
+        assertNotEquals(key(180), key(6))
+        assertEquals(key(6), key(6))
     }
 }

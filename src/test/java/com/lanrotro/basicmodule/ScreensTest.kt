@@ -1,26 +1,42 @@
 package com.lanrotro.basicmodule
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.provider.MediaStore
+import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.lanrotro.advertisement.AdManage
 import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.first.SpFirst
+import com.lanrotro.basicmodule.dialog.DetainmentDialog
 import com.lanrotro.basicmodule.dialog.DisclaimerDialog
+import com.lanrotro.basicmodule.dialog.DrawCodeResultDialog
 import com.lanrotro.basicmodule.dialog.ExitAppTipDialog
 import com.lanrotro.basicmodule.dialog.InviteBindingDialog
 import com.lanrotro.basicmodule.dialog.InviteCodeDialog
+import com.lanrotro.basicmodule.dialog.InviteSuccessDialog
+import com.lanrotro.basicmodule.dialog.OutRedEnvelopeDialog
+import com.lanrotro.basicmodule.dialog.QuitAppDetainmentDialog
 import com.lanrotro.basicmodule.dialog.RandomRecommendDialog
+import com.lanrotro.basicmodule.dialog.RedEnvelopeCommonDialog
+import com.lanrotro.basicmodule.dialog.SharePrizeAlterDialog
+import com.lanrotro.basicmodule.entity.InviteInfoBean
 import com.lanrotro.basicmodule.entity.InviteUserBean
 import com.lanrotro.basicmodule.http.error.ERROR
 import com.lanrotro.basicmodule.http.error.ResponseThrowable
@@ -34,10 +50,12 @@ import com.lanrotro.basicmodule.update.UpdateAppBean
 import com.lanrotro.basicmodule.update.UpdateHelper
 import com.lanrotro.basicmodule.update.http.UpdateAppViewModel
 import com.lanrotro.basicmodule.utils.ClipboardUtil
+import com.lanrotro.basicmodule.utils.statusbar.StatusBarHelper
 import com.lanrotro.basicmodule.web.H5Activity
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
 import com.lanrotro.update_app.UpdateDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,10 +65,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import testsupport.target
 import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +84,10 @@ class ScreensTest {
     fun setUp() = AppTest.setUp()
 
     /** The app's H5 page (a BaseActivity) on a page of the replacement server, as host of the dialogs. */
-    private fun host(): H5Activity = Robolectric.buildActivity(H5Activity::class.java,
-        Intent(AppTest.app, H5Activity::class.java).putExtra("url", AppTest.server.baseUrl() + "/static/html/mzsm.html")).setup().get()
+    private fun host(): H5Activity = hostController().get()
+
+    private fun hostController() = Robolectric.buildActivity(H5Activity::class.java,
+        Intent(AppTest.app, H5Activity::class.java).putExtra("url", AppTest.server.baseUrl() + "/static/html/mzsm.html")).setup()
 
     private inline fun <reified T : Fragment> shown(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
@@ -252,5 +279,124 @@ class ScreensTest {
         val failure = AppTest.offline { checkVersion(a).exceptionOrNull() }
         assertEquals(ERROR.NETWORK_ERROR.key, (failure as ResponseThrowable).code)
         assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun dialogsBuiltWithArgumentsSurviveTheActivityBeingRecreated() {
+        val c = hostController()
+        listOf(DetainmentDialog(2), DrawCodeResultDialog("1234567", 50.0, 3), InviteBindingDialog(InviteUserBean(), "X"),
+            OutRedEnvelopeDialog("", "p", 9.9), RandomRecommendDialog("", "p", 9.9, 10.0), InviteSuccessDialog(InviteInfoBean()),
+            ShareDialog(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)), SharePrizeAlterDialog(1), RedEnvelopeCommonDialog(false, false, 1, 1f)).forEach { DialogHelper.show(it, c.get()) }
+        AppTest.idle()
+        c.recreate()
+        AppTest.idle()
+        assertTrue(shown<DetainmentDialog>(c.get())!!.isAdded && shown<ShareDialog>(c.get())!!.isAdded)
+    }
+
+    @Test
+    fun outRedEnvelopeCountsDownToMidnightAndStopsWhenClosed() {
+        val a = host()
+        DialogHelper.show(OutRedEnvelopeDialog("", "p", 9.9), a)
+        AppTest.idle()
+        val dialog = shown<OutRedEnvelopeDialog>(a)!!
+        val countdown = dialog.requireView().findViewById<TextView>(R.id.tv_time_count_down)
+        val hoursLeft = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).toHours()
+        assertTrue(countdown.text.substring(0, 2).toLong() in hoursLeft..hoursLeft + 1)
+        tap(dialog, R.id.iv_close)
+        countdown.text = ""
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("", countdown.text.toString())
+    }
+
+    @Test
+    fun quitDetainmentShowsItsChanceWhereTheLocaleWritesDecimalCommas() {
+        val a = host()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            DialogHelper.show(QuitAppDetainmentDialog(), a)
+            AppTest.idle()
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertTrue(text(shown<QuitAppDetainmentDialog>(a)!!, R.id.tv_probability).startsWith("目前中奖几率为"))
+    }
+
+    @Test
+    fun sharePrizeAlertShowsItsFeedAd() {
+        AdManage.getInstance()!!.init(AppTest.app)
+        val a = host()
+        DialogHelper.show(SharePrizeAlterDialog(2), a)
+        AppTest.idle()
+        assertEquals(1, shown<SharePrizeAlterDialog>(a)!!.requireView().findViewById<FrameLayout>(R.id.fl_ad).childCount)
+    }
+
+    @Test
+    fun sameDialogShownTwiceIsAddedOnce() {
+        val a = host()
+        val dialog = InviteCodeDialog()
+        DialogHelper.show(dialog, a)
+        AppTest.idle()
+        DialogHelper.show(dialog, a)
+        AppTest.idle()
+        assertEquals(1, a.supportFragmentManager.fragments.count { it === dialog })
+    }
+
+    @Test
+    fun savingThePosterAsksForStorageAndSavesOnceGranted() {
+        val a = host()
+        DialogHelper.show(ShareDialog(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)), a)
+        AppTest.idle()
+        tap(shown<ShareDialog>(a)!!, R.id.cl_save_picture)
+        val request = shadowOf(a).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        shadowOf(AppTest.app).grantPermissions(*request.requestedPermissions)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppTest.idle()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(a.contentResolver).insertStatements.single().uri)
+    }
+
+    @Test
+    fun clipboardCodeCopiedAgainOffersOneBindingForItAndAFailedLookupIsQuiet() {
+        val code = inviterCodeThenLoginInvitee()
+        val a = host()
+        val bindings = { a.supportFragmentManager.fragments.filterIsInstance<InviteBindingDialog>().filter { !it.isRemoving } }
+        copy(a, "快来一起抽奖*$code*")
+        InviteSchemeHelper.getInviteCode(a)
+        AppTest.waitFor { bindings().size == 1 }
+        tap(bindings()[0], R.id.tv_back)
+        copy(a, "快来一起抽奖*$code*")
+        InviteSchemeHelper.getInviteCode(a)
+        a.supportFragmentManager.executePendingTransactions()
+        assertEquals(0, bindings().size)
+        AppTest.waitFor { bindings().size == 1 }
+        tap(bindings()[0], R.id.tv_back)
+        ViewModelProvider(a)[InviteViewModel::class.java].invitedUserResult1.value = null
+        AppTest.idle()
+        assertEquals(0, bindings().size)
+    }
+
+    @Test
+    fun loadingDialogGoesWithItsFinishingActivity() {
+        val c = hostController()
+        c.get().showLoading()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        c.get().finish()
+        c.pause().stop().destroy()
+        assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun toolbarGrowsByTheStatusBarAndKeepsItsContentBelowIt() {
+        val a = host()
+        val bar = StatusBarHelper.getStatusBarHeight(a)
+        val toolbar = a.getToolBar()!!
+        val actionBar = TypedValue().also { a.theme.resolveAttribute(R.attr.actionBarSize, it, true) }
+            .getDimension(a.resources.displayMetrics).toInt()
+        assertTrue(bar > 0)
+        assertEquals(actionBar + bar, toolbar.layoutParams.height)
+        assertEquals(bar, toolbar.paddingTop)
     }
 }

@@ -125,9 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, IPrepareView {
             EventBusHelper.unregister(this)
         }
         if (mDialog != null) {
-            // Cancels only when not finishing; a finishing activity tears down its dialog window
-            // itself.
-            if (!isFinishing) mDialog?.cancel()
+            mDialog?.cancel()
             mDialog = null
         }
         super.onDestroy()

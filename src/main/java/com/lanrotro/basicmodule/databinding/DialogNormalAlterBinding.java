@@ -3,6 +3,7 @@ package com.lanrotro.basicmodule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import com.lanrotro.basicmodule.R;
  */
 public abstract class DialogNormalAlterBinding extends ViewDataBinding {
   @NonNull
+  public final FrameLayout flAd;
+
+  @NonNull
   public final ImageView ivDialogNormalClose;
 
   @NonNull
@@ -28,10 +32,12 @@ public abstract class DialogNormalAlterBinding extends ViewDataBinding {
   public final TextView tvDialogNormalTitle;
 
   protected DialogNormalAlterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flAd,
       ImageView ivDialogNormalClose,
       TextView tvDialogNormalConfirm,
       TextView tvDialogNormalTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flAd = flAd;
     this.ivDialogNormalClose = ivDialogNormalClose;
     this.tvDialogNormalConfirm = tvDialogNormalConfirm;
     this.tvDialogNormalTitle = tvDialogNormalTitle;

@@ -2,6 +2,7 @@ package com.lanrotro.basicmodule.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ public class DialogNormalAlterBindingImpl extends DialogNormalAlterBinding {
     sViewsWithIds.put(R.id.iv_dialog_normal_close, 1);
     sViewsWithIds.put(R.id.tv_dialog_normal_title, 2);
     sViewsWithIds.put(R.id.tv_dialog_normal_confirm, 3);
+    sViewsWithIds.put(R.id.fl_ad, 4);
   }
 
   // views
@@ -35,11 +37,12 @@ public class DialogNormalAlterBindingImpl extends DialogNormalAlterBinding {
   private long mDirtyFlags = -1L;
 
   public DialogNormalAlterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogNormalAlterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (FrameLayout) bindings[4]
         , (ImageView) bindings[1]
         , (TextView) bindings[3]
         , (TextView) bindings[2]

@@ -14,7 +14,7 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
 /**
  * 挽留弹窗
  */
-class DetainmentDialog(var drawCount: Int) : BaseDialogFragment() {
+class DetainmentDialog(var drawCount: Int = 0) : BaseDialogFragment() {
 
     private var mOnConfirmListener: OnConfirmListener? = null
     private var mOnDestroyListener: OnDestroyListener? = null

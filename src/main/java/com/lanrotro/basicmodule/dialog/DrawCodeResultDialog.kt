@@ -18,7 +18,7 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
  * and five lines driven by drawCount. Cancellation by touch and by back is off unless setCanBack
  * enables back.
  */
-class DrawCodeResultDialog(var num: String, var chance: Double, var drawCount: Int) :
+class DrawCodeResultDialog(var num: String = "", var chance: Double = 0.0, var drawCount: Int = 0) :
     BaseDialogFragment() {
 
     /**

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * Shows who invited the user. Confirming hands the constructor's inviteCode back to the caller;
  * back only reports the choice. Both close the dialog.
  */
-class InviteBindingDialog(var inviteUserBean: InviteUserBean, var inviteCode: String) : BaseDialogFragment() {
+class InviteBindingDialog(var inviteUserBean: InviteUserBean = InviteUserBean(), var inviteCode: String = "") : BaseDialogFragment() {
 
     private var ivHead: CircleImageView? = null
     private var tvName: TextView? = null

@@ -25,6 +25,7 @@ class InviteCodeDialog : BaseDialogFragment() {
     private var etInvite: EditText? = null
     private var rlConfirm: RelativeLayout? = null
     private var canBack = false
+    private var inviteCode = ""
 
     /**
      * Placeholder only; it is replaced in initView by the provider-scoped instance that the
@@ -58,7 +59,8 @@ class InviteCodeDialog : BaseDialogFragment() {
             override fun onViewClick(view: View) {
                 // Sends the trimmed text. An empty field still triggers the request, and the
                 // server's message is then shown as a toast.
-                settingViewModel.getInvitedUser(etInvite?.text.toString().trim())
+                inviteCode = etInvite?.text.toString().trim()
+                settingViewModel.getInvitedUser(inviteCode)
             }
         })
         ivClose?.setOnClickListener(object :OnFastClickListener(){
@@ -72,12 +74,10 @@ class InviteCodeDialog : BaseDialogFragment() {
             if (null != it) {
                 if (it.resultCode == 1) {
                     if (null != mOnConfirmListener) {
-                        // The code is read from the field again when the result arrives. Text
-                        // edited after the click is what gets passed on, not the text that was
-                        // looked up.
+                        // Passes the code that was looked up, not text edited since the click.
                         mOnConfirmListener!!.confirm(
                             it.resultBody as InviteUserBean?,
-                            etInvite?.text.toString().trim()
+                            inviteCode
                         )
                     }
                     // Closes only on resultCode 1. On any other code the dialog stays open so the

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * 邀请成功弹窗
  */
 class InviteSuccessDialog(
-    var inviteInfoBean: InviteInfoBean
+    var inviteInfoBean: InviteInfoBean = InviteInfoBean()
 ) : BaseDialogFragment() {
 
     private var ivHead: CircleImageView? = null

@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * Desc: 退出红包弹窗
  */
-class OutRedEnvelopeDialog(var img: String = "", var name: String, var price: Double) : BaseDialogFragment() {
+class OutRedEnvelopeDialog(var img: String = "", var name: String = "", var price: Double = 0.0) : BaseDialogFragment() {
 
     private var mOnConfirmListener: OnConfirmListener? = null
 
@@ -86,8 +86,13 @@ class OutRedEnvelopeDialog(var img: String = "", var name: String, var price: Do
             override fun onCancel() {
             }
         })
-        // The timer is started here; nothing in this dialog cancels it on dismiss.
+        // The timer is started here and stopped with the dialog's view.
         mTimer?.start()
+    }
+
+    override fun onDestroyView() {
+        mTimer?.stop()
+        super.onDestroyView()
     }
 
     override fun initListener() {

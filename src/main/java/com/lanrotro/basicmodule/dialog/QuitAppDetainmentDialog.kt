@@ -10,6 +10,8 @@ import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Random
 
 /**
@@ -37,7 +39,7 @@ class QuitAppDetainmentDialog : BaseDialogFragment() {
         rlConfirm = view?.findViewById(R.id.rl_confirm)
         tvProbability = view?.findViewById(R.id.tv_probability)
         progressBar = view?.findViewById(R.id.progressBar)
-        val format = DecimalFormat("###.00").format(Random().nextDouble())
+        val format = DecimalFormat("###.00", DecimalFormatSymbols(Locale.US)).format(Random().nextDouble())
         // nextInt(20) + 68 gives 68..87, so per falls in about 68.00 to 87.99, e.g. 0.37 + 75 =
         // 75.37.
         val per = format.toDouble() + Random().nextInt(20).plus(68)

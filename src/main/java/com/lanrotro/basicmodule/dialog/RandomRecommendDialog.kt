@@ -18,9 +18,9 @@ import com.lanrotro.basicmodule.utils.image.ImageLoaderUtils
  */
 class RandomRecommendDialog(
         var img:String = "",
-        var name:String,
-        var price:Double,
-        var probability:Double) : BaseDialogFragment() {
+        var name:String = "",
+        var price:Double = 0.0,
+        var probability:Double = 0.0) : BaseDialogFragment() {
 
     private var tvProbability:TextView? = null
     private var tvProductName:TextView? = null

@@ -14,10 +14,10 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
  * Desription: 通用红包弹窗
  */
 class RedEnvelopeCommonDialog(
-        var canOpen : Boolean,
-        var isDouble:Boolean,
-        var drawCount: Int,
-        var moneyCount:Float) : BaseDialogFragment() {
+        var canOpen : Boolean = false,
+        var isDouble:Boolean = false,
+        var drawCount: Int = 0,
+        var moneyCount:Float = 0f) : BaseDialogFragment() {
 
     private var clMoney:ConstraintLayout? = null
     private var tvNeedDrawCount:TextView? = null

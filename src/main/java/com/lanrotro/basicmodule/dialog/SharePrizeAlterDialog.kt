@@ -14,7 +14,7 @@ import com.lanrotro.basicmodule.listener.OnFastClickListener
  * dialogType picks the title and button text: 1 is a missing login, 2 is a missing location
  * permission, 3 means only winners may post. Any other value keeps the layout's own text.
  */
-class SharePrizeAlterDialog(var dialogType: Int) : BaseDialogFragment() {
+class SharePrizeAlterDialog(var dialogType: Int = 0) : BaseDialogFragment() {
     private var tvDialogNormalTitle: TextView? = null
     private var tvDialogNormalConfirm: TextView? = null
     private var ivDialogNormalClose: ImageView? = null
@@ -39,6 +39,7 @@ class SharePrizeAlterDialog(var dialogType: Int) : BaseDialogFragment() {
         tvDialogNormalTitle = view?.findViewById(R.id.tv_dialog_normal_title)
         tvDialogNormalConfirm = view?.findViewById(R.id.tv_dialog_normal_confirm)
         ivDialogNormalClose = view?.findViewById(R.id.iv_dialog_normal_close)
+        flAd = view?.findViewById(R.id.fl_ad)
 
         activity?.let {
             // 初始化广告方法

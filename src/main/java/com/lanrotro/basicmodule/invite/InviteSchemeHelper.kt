@@ -61,6 +61,11 @@ object InviteSchemeHelper {
 
     private fun getInviteInfo(activity: BaseActivity, id: String) {
         val model = ViewModelProvider(activity).get(InviteViewModel::class.java)
+        // A new code drops the observers and answers of the previous one, so neither repeats.
+        model.invitedInfoResult.removeObservers(activity)
+        model.invitedUserResult1.removeObservers(activity)
+        model.invitedInfoResult.value = null
+        model.invitedUserResult1.value = null
         // Clearing the clipboard first stops the same copied code from being handled again next
         // time.
         ClipboardUtil.clearClipboard(activity)
@@ -71,8 +76,6 @@ object InviteSchemeHelper {
                 model.getInvitedUser(id)
             }
         }
-        // Each call adds new observers to the activity-scoped ViewModel's LiveData, so repeated
-        // calls on the same activity add duplicate observers.
         model.invitedUserResult1.observe(activity) { result ->
             if (result != null && result.resultCode == 1) {
                 DialogHelper.show(InviteBindingDialog(result.resultBody, id)
@@ -90,7 +93,7 @@ object InviteSchemeHelper {
 
                     }), activity)
 
-            } else {
+            } else if (result != null) {
                 ToastUtil.showToast(result.resultMsg)
             }
         }

@@ -24,7 +24,7 @@ import com.lanrotro.umeng.share.UmShareListener
 import com.lanrotro.umeng.share.UmShareManage
 
 @Suppress("DEPRECATION")
-class ShareDialog(shareBitmap: Bitmap) : BaseDialogFragment() {
+class ShareDialog(shareBitmap: Bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) : BaseDialogFragment() {
 
     private var mIvShare: ImageView? = null
     private var mClSavePicture: ConstraintLayout? = null
@@ -143,13 +143,9 @@ class ShareDialog(shareBitmap: Bitmap) : BaseDialogFragment() {
                     ) {
 
                         //返回TRUE则为true 则表示用户拒绝（不是永久拒绝）授权请求
-                        ActivityCompat.requestPermissions(
-                            requireActivity(), permissions, 10001
-                        )
+                        requestPermissions(permissions, 10001)
                     } else {
-                        ActivityCompat.requestPermissions(
-                            requireActivity(), permissions, 10001
-                        )
+                        requestPermissions(permissions, 10001)
                     }
                 } else {
                     savePicture()

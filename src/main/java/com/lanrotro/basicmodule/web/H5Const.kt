@@ -10,6 +10,6 @@ object H5Const {
             "http://www.h5-host.example/static/html/address/index.html#/luckyRule"
         }
     const val URL_USER_AGREEMENT = "http://www.h5-host.example/static/html/mzsm.html"
-    const val URL_ADD_ADDRESS = "http://www.h5-host.example/static/html/address/index.html#/luckyAddress?type=2&token="
+    const val URL_ADD_ADDRESS = "https://www.h5-host.example/static/html/address/index.html#/luckyAddress?type=2&token="
     private const val URL_SKIN_LUCKY_RULE = "http://www.h5-host.example/static/html/address/index.html#/luckyRulePf"
 }

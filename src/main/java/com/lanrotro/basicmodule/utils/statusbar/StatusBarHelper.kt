@@ -36,8 +36,9 @@ object StatusBarHelper {
         val mTreeObserver = titleBar.viewTreeObserver
         mTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // 获取StatusBar的高度
-                layoutParams.height = getStatusBarHeight(activity)
+                // 高度加上StatusBar的高度，内容下移同样的距离
+                layoutParams.height = titleBar.height + getStatusBarHeight(activity)
+                titleBar.setPadding(titleBar.paddingLeft, titleBar.paddingTop + getStatusBarHeight(activity), titleBar.paddingRight, titleBar.paddingBottom)
                 titleBar.layoutParams = layoutParams
                 titleBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }

@@ -14,7 +14,7 @@ object DialogHelper {
 
     @JvmStatic
     fun show(dialog: DialogFragment?, activity: BaseActivity) {
-        if (dialog == null) {
+        if (dialog == null || dialog.isAdded) {
             return
         }
         activity.supportFragmentManager.beginTransaction().apply {
