@@ -2,6 +2,7 @@ package com.fenrovia.my
 
 import android.content.Intent
 import com.fenrovia.my.address.AddressActivity
+import com.fenrovia.my.address.AddressAdapter
 import com.fenrovia.my.customer.adapter.CustomerMessageAdapter
 import com.fenrovia.my.customer.adapter.CustomerReplyAdapter
 import com.fenrovia.my.customer.core.CustomerMessageActivity
@@ -114,18 +115,20 @@ class CustomerTest {
     @Test
     fun myFeedbackListIsPagedAndARowOpensItsThread() {
         AppTest.login()
-        feedback(*Array(21) { "反馈$it" })
+        feedback(*Array(41) { "反馈$it" })
         val list = Robolectric.buildActivity(CustomerMessageActivity::class.java).setup().get()
         val rv = list.binding.rvCustomerMessage
         val adapter = rv.adapter as CustomerMessageAdapter
         AppTest.waitFor { adapter.data.size >= 20 }
-        assertEquals("反馈20", adapter.data[0].content)
+        assertEquals("反馈40", adapter.data[0].content)
         val row = texts(rv.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(row.containsAll(listOf("发货问题", "已提交", "反馈20")))
+        assertTrue(row.containsAll(listOf("发货问题", "已提交", "反馈40")))
         assertTrue(row.any { it.matches(Regex("\\d{4}/\\d\\d/\\d\\d  \\d\\d:\\d\\d:\\d\\d")) })
         rv.scrollToPosition(adapter.itemCount - 1)
-        AppTest.waitFor { adapter.data.size == 21 }
-        assertEquals("反馈0", adapter.data[20].content)
+        AppTest.waitFor { adapter.data.size >= 40 }
+        rv.scrollToPosition(adapter.itemCount - 1)
+        AppTest.waitFor { adapter.data.size == 41 }
+        assertEquals("反馈0", adapter.data[40].content)
         rv.scrollToPosition(0)
         AppTest.idle()
         started()
@@ -157,17 +160,20 @@ class CustomerTest {
     fun longThreadLoadsItsOlderPage() {
         AppTest.login()
         val record = feedback("问题").single()
-        repeat(11) {
+        repeat(21) {
             val vm = CustomerReplyViewModel().apply { sendMsg(record.id, "消息$it") }
             AppTest.waitFor { vm.customerResult.value != null }
         }
         val b = thread(record).binding
         val adapter = b.rvCustomerReply.adapter as CustomerReplyAdapter
         AppTest.waitFor { adapter.data.size >= 20 }
-        assertEquals("消息1", adapter.data[0].content)
+        assertEquals("消息11", adapter.data[0].content)
         b.rvCustomerReply.scrollToPosition(adapter.itemCount - 1)
-        AppTest.waitFor { adapter.data.size == 22 }
-        assertEquals("消息0", adapter.data[20].content)
+        AppTest.waitFor { adapter.data.size >= 40 }
+        assertEquals("消息1", adapter.data[20].content)
+        b.rvCustomerReply.scrollToPosition(adapter.itemCount - 1)
+        AppTest.waitFor { adapter.data.size == 42 }
+        assertEquals("消息0", adapter.data[40].content)
     }
 
     @Test
@@ -187,5 +193,18 @@ class CustomerTest {
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val h5 = "https://www.shop.example/static/html/address/index.html#/luckyAddress?type=2&token=$token/"
         assertEquals(listOf(h5, h5 + id), started().map { it.getStringExtra("url") })
+    }
+
+    @Test
+    fun addressListEmptiesWhenItComesBackEmpty() {
+        AppTest.server.addAddress(AppTest.login(), "张三", "13800000000", "北京市", "幸福路1号", true)
+        val shown = Robolectric.buildActivity(AddressActivity::class.java).setup()
+        val adapter = shown.get().binding.rvAddress.adapter as AddressAdapter
+        AppTest.waitFor { adapter.data.isNotEmpty() }
+        // Another user with no address returns to the screen: the reload comes back empty.
+        AppTest.login()
+        shown.pause().resume()
+        AppTest.waitFor { shown.get().viewModel.addressListResult.value!!.isEmpty() }
+        assertTrue(adapter.data.isEmpty())
     }
 }

@@ -9,6 +9,7 @@ import com.fenrovia.my.logistics.LogisticsActivity
 import com.fenrovia.my.my.MyFragment
 import com.fenrovia.my.record.DrawDayRecordActivity
 import com.fenrovia.my.setting.SettingActivity
+import com.fenrovia.welfare.entity.MyDrawCodeEvent
 import com.fenrovia.welfaredetail.detail.WelfareDetailActivity
 import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.notice.SpNotice
@@ -20,6 +21,7 @@ import com.lanrotro.basicmodule.dialog.InviteCodeDialog
 import com.lanrotro.basicmodule.dialog.InviteSuccessDialog
 import com.lanrotro.basicmodule.dialog.LogisticsDialog
 import com.lanrotro.basicmodule.dialog.TodayRecommendDialog
+import com.lanrotro.basicmodule.event.EventBusHelper
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.router.RouterPaths
 import com.lanrotro.basicmodule.share.ShareDialog
@@ -46,6 +48,8 @@ import testsupport.started
 import testsupport.tap
 import testsupport.target
 import testsupport.texts
+import java.time.Clock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
@@ -76,6 +80,20 @@ class MyPageTest {
         tap(rv.findViewById(R.id.cl_pick))
         assertFalse(texts(rv).contains("不锈钢保温杯"))
         assertTrue(texts(rv).contains("展开更多"))
+    }
+
+    @Test
+    fun refreshThatFindsNoCodesShowsTheEmptyView() {
+        val token = AppTest.login()
+        AppTest.server.addCode(token, 101L, DateUtil.getNowDateTime(), null)
+        val (_, my) = myTab()
+        val rv = my.binding.rvMyTodayCode
+        AppTest.waitFor { texts(rv).contains("无线蓝牙耳机") }
+        // The next day has no codes yet; another screen asks the tab to reload.
+        AppTest.server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1)))
+        EventBusHelper.post(MyDrawCodeEvent())
+        AppTest.waitFor { texts(rv).contains("去抽奖") }
+        assertFalse(texts(rv).contains("无线蓝牙耳机"))
     }
 
     @Test

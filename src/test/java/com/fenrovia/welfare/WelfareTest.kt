@@ -1,10 +1,15 @@
 package com.fenrovia.welfare
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.fenrovia.welfare.adapter.MyDrawCodeAdapter
 import com.fenrovia.welfare.draw_code.DrawCodeRepository
 import com.fenrovia.welfare.draw_code.DrawCodeViewModel
+import com.fenrovia.welfare.entity.DrawCodeInfoBean
 import com.fenrovia.welfare.my_draw_code.MyDrawCodeViewModel
 import com.fenrovia.welfare.yesterday_code.LuckCodeViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
@@ -16,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -104,6 +110,23 @@ class WelfareTest {
         vm.getLuckNumByDate(DateUtil.getNowDateTime())
         AppTest.waitFor { got.isNotEmpty() }
         assertEquals(listOf(null), got)
+    }
+
+    @Test
+    fun rowOfADrawnItemReusedForAnUndrawnOneShowsAllSlots() {
+        val bean = DrawCodeInfoBean()
+        val drawn = bean.Item().apply { num = "1234567"; nums = arrayListOf("1234567") }
+        val undrawn = bean.Item().apply { nums = arrayListOf("7654321", "1111111") }
+        val adapter = MyDrawCodeAdapter(mutableListOf(drawn, undrawn))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        val b = holder.dataBinding!!
+        val slots = listOf(b.tvCode1, b.tvCode2, b.tvCode3, b.tvCode4, b.tvCode5, b.tvCode6)
+        assertEquals(List(6) { View.VISIBLE }, slots.map { it.visibility })
+        assertEquals(listOf("7654321", "1111111", "待领取"), slots.take(3).map { it.text.toString() })
     }
 
     @Test

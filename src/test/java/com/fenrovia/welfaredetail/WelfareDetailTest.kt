@@ -2,11 +2,16 @@ package com.fenrovia.welfaredetail
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.Request
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrovia.welfare.adapter.WelfareAdapter
 import com.fenrovia.welfaredetail.adapter.DrawCodeAdapter
@@ -86,7 +91,31 @@ class WelfareDetailTest {
     }
 
     @Test
-    fun j9_rewardVideoTakesACodeUntilTheServerRefusesTheSeventh() {
+    fun imageRowReusedBeforeItsImageArrivesShowsItsNewImage() {
+        val (a, b) = listOf("a", "b").map { AppTest.server.baseUrl() + "/img/row-$it.png" }
+        val activity = show(FragmentActivity::class.java)
+        val adapter = WelfareDetailImageAdapter(mutableListOf(a, b))
+        val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+        val iv = holder.dataBinding!!.ivImg
+        iv.layoutParams.apply { width = 1080; height = 1080 }
+        fun shown() = (iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
+        adapter.bindViewHolder(holder, 1)
+        AppTest.waitFor { shown() }
+        val bColour = (iv.drawable as BitmapDrawable).bitmap.getPixel(8, 8)
+        // Row b's image is in memory now, so it shows at once; a's first load is still on its way.
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        holder.dataBinding!!.executePendingBindings()
+        val late = Glide.with(activity).asBitmap().load(a).submit()
+        AppTest.waitFor { late.isDone }
+        AppTest.waitFor { shown() }
+        assertTrue(late.get().getPixel(8, 8) != bColour)
+        assertEquals(bColour, (iv.drawable as BitmapDrawable).bitmap.getPixel(8, 8))
+    }
+
+    @Test
+    fun j9_rewardVideoTakesCodesUpToTheSixth() {
         AdManage.getInstance()!!.init(AppTest.app)
         val token = AppTest.login()
         repeat(5) { AppTest.server.addCode(token, 102L, today, null) }
@@ -105,8 +134,11 @@ class WelfareDetailTest {
             dialog.resources.getIdentifier("tv_num_$it", "id", page.packageName)).text }
         assertEquals(num, digits.joinToString(""))
 
+        // With all six held, a tap on a code starts no draw: without ads it spends no free time.
+        AdConfig.OPEN_AD = false
+        val free = SpFreeCode.getFreeTime()
         b.rvDrawCode.getChildAt(0).performClick()
-        AppTest.waitFor { ShadowToast.getTextOfLatestToast() == "抽奖码获取失败，请稍后再试" }
+        assertEquals(free, SpFreeCode.getFreeTime())
         assertEquals(6, codes(page).count { it.isNotEmpty() })
     }
 
@@ -159,6 +191,8 @@ class WelfareDetailTest {
         assertTrue(codes(page).isEmpty())
         page.binding.rlConfirm.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(AppTest.app).nextStartedActivity.target())
+        tap(page.binding.ivBack)
+        assertTrue(page.isFinishing)
     }
 
     @Test

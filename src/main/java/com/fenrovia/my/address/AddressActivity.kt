@@ -78,9 +78,9 @@ class AddressActivity : BaseMvvmActivity<ActivityAddressBinding, AddressViewMode
 
     override fun initResponseListener() {
         viewModel.addressListResult.observe(this) {
-            // A null or empty result leaves the old list on screen, so deleting the last address
-            // does not clear the rows.
-            if (!it.isNullOrEmpty()) {
+            // A failed request (null) leaves the old list on screen; an empty one clears it, as
+            // when the last address was deleted.
+            if (it != null) {
                 addressAdapter.setList(it)
             }
         }

@@ -21,9 +21,12 @@ class LogisticsActivity : BaseMvvmActivity<ActivityLogisticsBinding, LogisticsVi
     override fun getLayout(): Int = R.layout.activity_logistics
     
     override fun initView() {
-        // finish() only schedules closing; the rest of initView still runs, so the interstitial ad
-        // below is requested even for a logged-out user.
-        if (!LoginHelper.checkLogin()) finish()
+        // finish() only schedules closing, so a logged-out user returns before the interstitial ad
+        // below is requested.
+        if (!LoginHelper.checkLogin()) {
+            finish()
+            return
+        }
 
 
         AdManage.getInstance()?.showInsertAd(this,null)

@@ -268,6 +268,7 @@ class MyFragment : BaseMvvmFragment<FragmentMyBinding, MyDrawCodeViewModel>() {
                 tvConfirm?.text = "去抽奖"
                 mDrawCodeAdapter.removeAllFooterView()
                 mDrawCodeAdapter.setEmptyView(emptyView!!)
+                mDrawCodeAdapter.setList(null)
             }
         })
         addressViewModel.addressListResult.observe(this, Observer {

@@ -57,10 +57,12 @@ class MyDrawCodeAdapter(data: MutableList<Item>?) :
                 // it.
                 if (TextUtils.isEmpty(item.num)) {
                     // 未出奖
+                    // A drawn row hides the slots past its codes, so every slot is shown again here.
+                    listOf(tvCode1, tvCode2, tvCode3, tvCode4, tvCode5, tvCode6).forEach { slot -> slot.visibility = View.VISIBLE }
                     when (item.nums?.size) {
                         // Only list sizes 0 to 6 are handled, one for each of the six slots. A
-                        // null list, or any other size, matches no branch and leaves every slot
-                        // and the button as they were set for the previous item. Each branch fills
+                        // null list, or any other size, matches no branch and leaves every slot's
+                        // text and the button as they were set for the previous item. Each branch fills
                         // the first n slots from nums in order, index 0 to n-1, and marks the rest
                         // as pending. For example, size 2 fills tvCode1 and tvCode2 and leaves
                         // tvCode3 to tvCode6 pending.

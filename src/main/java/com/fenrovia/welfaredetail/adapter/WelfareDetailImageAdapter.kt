@@ -34,6 +34,8 @@ class WelfareDetailImageAdapter(data: MutableList<String>) :
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        // The holder may since have been bound to another image; then this one is stale.
+                        if (it.bean != item) return
                         val bitmapWidth = resource.width
                         val bitmapHeight = resource.height
                         // Guards against dividing by zero width in the scale factor.

@@ -114,10 +114,10 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
 
                 drawCount = 0
                 // Counts filled slots from the front and stops at the first empty one, so this
-                // relies on codes being filled in order with no gaps. It indexes up to 5, so
-                // drawCodeListResult must already hold at least six entries.
+                // relies on codes being filled in order with no gaps. A slot the list does not hold
+                // yet (not loaded, or the request failed) counts as empty.
                 for (i in 0 until 6) {
-                    if (TextUtils.isEmpty(drawCodeListResult[i].num)) {
+                    if (TextUtils.isEmpty(drawCodeListResult.getOrNull(i)?.num)) {
                         break
                     }
                     drawCount++
@@ -144,10 +144,11 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
                                 }), this@WelfareDetailActivity
                         )
                     } else {
-                        // The event is posted here and again in onDestroy when drawCount is above
-                        // initialCount, so a back press that gained codes posts it twice.
+                        // The event is posted here when codes were gained; initialCount then
+                        // catches up so that onDestroy does not post it a second time.
                         if (drawCount > initialCount) {
                             EventBusHelper.post(MyDrawCodeEvent())
+                            initialCount = drawCount
                         }
                         finish()
                     }
@@ -165,7 +166,8 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
 
         rawCodeAdapter.setOnItemClickListener(object : OnItemFastClickListener() {
             override fun onViewClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                watchVideoGetCode()
+                // With all six codes held no further draw is offered, as for the confirm button.
+                if (drawCount < 6) watchVideoGetCode()
             }
         })
 

@@ -75,7 +75,7 @@ class CustomerMessageActivity :
             // position indexes the adapter's current data, which after setList is the server list
             // rather than mList.
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
-                FastClickUtil.isFastClick(view.id)
+                if (FastClickUtil.isFastClick(view.id)) return@setOnItemChildClickListener
 
                 val customerMessage = mAdapter.data[position]
 
@@ -121,6 +121,7 @@ class CustomerMessageActivity :
                         mAdapter.setList(it)
                     } else {
                         mAdapter.addData(it)
+                        mAdapter.loadMoreModule.loadMoreComplete()
                     }
                 } else {
                     mAdapter.loadMoreModule.loadMoreEnd()

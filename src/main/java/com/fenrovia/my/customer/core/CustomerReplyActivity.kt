@@ -139,6 +139,7 @@ class CustomerReplyActivity : BaseMvvmActivity<ActivityCustomerReplyBinding, Cus
                 } else {
                     Collections.reverse(it)
                     mAdapter.addData(removeDate(it))
+                    mAdapter.loadMoreModule.loadMoreComplete()
                     binding.rvCustomerReply.smoothScrollToPosition(it.size)
                 }
             } else {

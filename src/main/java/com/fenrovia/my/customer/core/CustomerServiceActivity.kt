@@ -199,6 +199,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
     }
 
     override fun initResponseListener() {
+        super.initResponseListener()
         viewModel.customerResult.observe(this, Observer {
             // Any non-empty result counts as a successful submit. The form closes and the success
             // page opens. An empty or null result keeps the user on the form.

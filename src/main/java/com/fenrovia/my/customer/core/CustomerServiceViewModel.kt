@@ -7,6 +7,7 @@ import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.RetrofitUtils
+import com.lanrotro.basicmodule.http.error.ExceptionHandle
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,8 @@ class CustomerServiceViewModel : BaseViewModel() {
                 }
             } catch (error: Exception) {
                 // A failed request or a thrown error reports the same empty string as a rejected
-                // one, so observers cannot tell them apart.
+                // one, and its message is shown to the user.
+                showMsg.value = ExceptionHandle.handleException(error).errMsg
                 customerResult.value = ""
             }
         }
