@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,17 @@ class AdManageTest {
     }
 
     @Test
+    fun twoBannersLoadingAtOnceEachFillTheirOwnContainer() {
+        AdManage.getInstance()!!.init(activity)
+        val first = FrameLayout(activity)
+        val second = FrameLayout(activity)
+        AdManage.getInstance()!!.showBannerAd(activity, "first", first, AdManage.BANNER_SMALL_HEIGHT)
+        AdManage.getInstance()!!.showBannerAd(activity, "second", second, AdManage.BANNER_SMALL_HEIGHT)
+        AppTest.idle()
+        assertEquals(listOf(1, 1), listOf(first.childCount, second.childCount))
+    }
+
+    @Test
     fun insertCounterIsKeptApartFromTheRewardCounter() {
         SpAdShowTimes.addInsertShowTime(activity)
         SpAdShowTimes.addInsertShowTime(activity)
@@ -63,5 +75,17 @@ class AdManageTest {
     @Test
     fun channelComesFromTheManifest() {
         assertEquals("vivo", ChannelHelper.getChannel(activity))
+    }
+
+    @Test
+    fun manifestWithoutMetaDataGivesTheDefaultChannel() {
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).applicationInfo.metaData = null
+        val cached = ChannelHelper::class.java.getDeclaredField("channel").apply { isAccessible = true }
+        cached.set(ChannelHelper, "")
+        try {
+            assertEquals("android", ChannelHelper.getChannel(activity))
+        } finally {
+            cached.set(ChannelHelper, "")
+        }
     }
 }

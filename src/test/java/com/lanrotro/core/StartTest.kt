@@ -1,5 +1,6 @@
 package com.lanrotro.core
 
+import android.os.Looper
 import android.widget.TextView
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.db.first.SpFirst
@@ -8,6 +9,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.dialog.DisclaimerDialog
 import com.lanrotro.basicmodule.dialog.LoginDisclaimerDialog
 import com.lanrotro.basicmodule.event.LoginStatusEvent
+import com.lanrotro.basicmodule.http.HttpConfig
 import com.lanrotro.core.main.MainActivity
 import com.lanrotro.core.splash.SplashActivity
 import com.lanrotro.loginmodule.core.login.LoginActivity
@@ -15,6 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 import testsupport.tap
 import testsupport.target
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -78,6 +84,21 @@ class StartTest {
         EventBus.getDefault().unregister(events)
         assertEquals(listOf(false), events.got)
         assertEquals(token, SpUser.getUserInfo().token)
+    }
+
+    @Test
+    fun timerOpensMainOnceWhenTheAdAnswerComesLater() {
+        SpFirst.saveIKnow(true)
+        val silent = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        System.setProperty(HttpConfig.SERVER_PROPERTY, "http://127.0.0.1:${silent.localPort}")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var answered = false
+        splash.viewModel.showAdResult.observeForever { answered = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.target())
+        silent.close()
+        AppTest.waitFor { answered }
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

@@ -203,9 +203,10 @@ class GroMorePlug : IAdPlug {
         height: Int,
         callBack: BaseAdCallBack?
     ) {
-        // Each call replaces mTTBannerViewAd, and the load callback reads the field rather than a
-        // local. After a newer call, a late onAdLoaded adds the newer ad's view.
+        // Each call replaces mTTBannerViewAd, so the load callback reads its own ad from a local.
+        // After a newer call, a late onAdLoaded still adds this ad's view.
         mTTBannerViewAd = GMBannerAd(context, adPosId)
+        val bannerAd = mTTBannerViewAd
 
         mTTBannerViewAd?.apply {
             this.setAdBannerListener(object : GMBannerAdListener {
@@ -259,16 +260,16 @@ class GroMorePlug : IAdPlug {
             override fun onAdLoaded() {
                 //获取banner对应的view
                 container.removeAllViews()
-                if (mTTBannerViewAd != null) {
-                    val banner: View? = mTTBannerViewAd?.bannerView
+                if (bannerAd != null) {
+                    val banner: View? = bannerAd.bannerView
                     if (banner != null) {
                         //把Banner View添加到ViewGroup中
                         container.addView(banner)
                     }
                     KLog.e(
-                        "adNetworkPlatformId: " + mTTBannerViewAd?.adNetworkPlatformId
-                                + "   adNetworkRitId：" + mTTBannerViewAd?.adNetworkRitId
-                                + "   preEcpm: " + mTTBannerViewAd?.preEcpm
+                        "adNetworkPlatformId: " + bannerAd.adNetworkPlatformId
+                                + "   adNetworkRitId：" + bannerAd.adNetworkRitId
+                                + "   preEcpm: " + bannerAd.preEcpm
                     )
                 }
                 KLog.e("banner load success ")
@@ -637,13 +638,17 @@ class GroMorePlug : IAdPlug {
             .build()
         //加载插全屏广告
         mInterstitialFullAd?.loadAd(adSlot, object : GMInterstitialFullAdLoadCallback {
+            // Set once this load's ad is shown, so the cached callback does not show it again.
+            private var shown = false
+
             //广告加载成功且已就绪时展示
             override fun onInterstitialFullAdLoad() {
-                // If the ad is not ready, this returns without calling the callback, so neither a
-                // show nor an error is reported for this load.
-                if (mInterstitialFullAd == null || !mInterstitialFullAd!!.isReady) {
+                // If the ad is not ready yet, this returns and onInterstitialFullCached calls it
+                // again once the material is cached.
+                if (shown || mInterstitialFullAd == null || !mInterstitialFullAd!!.isReady) {
                     return
                 }
+                shown = true
                 mInterstitialFullAd?.let {
                     it.setAdInterstitialFullListener(object : GMInterstitialFullAdListener {
 
@@ -728,6 +733,7 @@ class GroMorePlug : IAdPlug {
             }
 
             override fun onInterstitialFullCached() {
+                onInterstitialFullAdLoad()
             }
         })
     }
@@ -759,9 +765,11 @@ class GroMorePlug : IAdPlug {
         // The counter is read before it is incremented, so failures seen at counts 0 and 1 retry
         // and the third failure in a row reports onError. For example: fail, retry, fail, retry,
         // fail gives one onError with the last message. A successful show resets the count to 0 in
-        // onInterstitialFullShow.
+        // onInterstitialFullShow, and so does the reported error, for the next request's retries.
         if (mNewInsertErrorTimes >= 2) {
+            mNewInsertErrorTimes = 0
             callBack?.onError(errorMessage ?: "")
+            return
         } else {
             // Handler() binds to the calling thread's Looper, so this path has to run on a thread
             // that has one. The retry runs 300 ms later with the same arguments and creates a new
@@ -777,7 +785,7 @@ class GroMorePlug : IAdPlug {
     /**
      * Each release step catches its own exceptions, so a failure in one still lets the rest run.
      * Each step unregisters its config callback first, so a pending callback cannot load an ad
-     * after release.
+     * after release; the reward step also dismisses and drops its loading dialog.
      */
     override fun release() {
         releaseRewardVideoAd()
@@ -790,6 +798,8 @@ class GroMorePlug : IAdPlug {
         try {
             GMMediationAdSdk.unregisterConfigCallback(mRewardSettingConfigCallback)
             mttRewardAd?.destroy()
+            mLoadingDialog?.cancel()
+            mLoadingDialog = null
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -24,9 +24,9 @@ object ChannelHelper {
                 getPackName(context),
                 PackageManager.GET_META_DATA
             )
-            // A missing meta-data key yields an empty string through orEmpty, which then falls
-            // through to the default below.
-            channel = app.metaData.getString("UMENG_CHANNEL").orEmpty()
+            // A missing meta-data bundle or key yields an empty string through orEmpty, which then
+            // falls through to the default below.
+            channel = app.metaData?.getString("UMENG_CHANNEL").orEmpty()
         }
         //获取不到渠道给默认渠道
         if (TextUtils.isEmpty(channel)) {

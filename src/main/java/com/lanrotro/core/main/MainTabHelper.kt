@@ -34,9 +34,6 @@ class MainTabHelper(private val activity: MainActivity) {
         TabLayoutMediator(tab_layout, view_pager){
                 tab, position -> tab.customView = getTabItemLayout(position)
         }.attach()
-        TabLayoutMediator(tab_layout, view_pager){
-                tab, position -> tab.customView = getTabItemLayout(position)
-        }.attach()
     }
 
     private fun getTabItemLayout(position: Int): View {
@@ -51,14 +48,15 @@ class MainTabHelper(private val activity: MainActivity) {
     }
 
     /**
-     * Positions outside 0..3 throw. In the three-tab layout, position 2 gets the share icon even
-     * though its title is the "my" label.
+     * Positions outside 0..3 throw. In the three-tab layout, position 2 is the "my" tab and gets
+     * its icon.
      */
     private fun getTabIcon(position: Int): Int {
         return when (position) {
             0 -> R.drawable.main_tab_index
             1 -> R.drawable.main_tab_prize
-            2 -> R.drawable.main_tab_share
+            2 -> if (AdConfig.OPEN_AD || ConfigManager.app != APP.StarClub) R.drawable.main_tab_share
+                 else R.drawable.main_tab_my
             3 -> R.drawable.main_tab_my
             else -> throw IndexOutOfBoundsException()
         }

@@ -204,6 +204,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SplashViewModel>(
     }
 
     private fun toMain() {
+        // A finishing splash has already opened the main screen (timer first, ad callback later).
+        if (isFinishing) return
         // Stops the timer so onFinish cannot open the main screen a second time.
         mTimer?.stop()
         MainActivity.start(this)
