@@ -11,6 +11,7 @@ import testsupport.target
 import com.fenrovia.welfare.WelfareFragment
 import com.lanrotro.basicmodule.dialog.CommonDialog
 import com.lanrotro.basicmodule.router.RouterHelper
+import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.indexmodule.core.index.IndexFragment
 import com.lanrotro.indexmodule.core.search.SearchActivity
 import com.lanrotro.indexmodule.core.turkey.SpTurkey
@@ -51,6 +52,15 @@ class IndexTest {
         val line = ((b.barrageView.getChildAt(0) as LinearLayout).getChildAt(1) as TextView).text.toString()
         assertTrue(line, line.matches(Regex(".*恭喜用户.+抽中.*iPhone13 Pro.*")))
         assertTrue(b.barrageView.getChildAt(0).background != null)
+    }
+
+    @Test
+    fun barrageTakesMoreHeadsThanItHasPrizeNames() {
+        val home = home()
+        AppTest.waitFor { home.binding.barrageView.childCount > 0 }
+        home.viewModel.randomImgBeanResult.value = RandomImgBean().apply { list = (1..17).map { "http://127.0.0.1:9/head$it.png" } }
+        AppTest.idle()
+        assertEquals(1, home.binding.barrageView.childCount)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.http.Result1
 import com.lanrotro.basicmodule.router.RouterHelper
+import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.redenvelope.adapter.BillAdapter
 import com.lanrotro.redenvelope.core.BillActivity
 import com.lanrotro.redenvelope.core.RedEnvelopeActivity
@@ -93,6 +94,16 @@ class RedEnvelopeTest {
     }
 
     @Test
+    fun barrageTakesMoreHeadsThanItHasAmounts() {
+        AppTest.login()
+        val page = open("/redEnvelope/RedEnvelopeActivity", RedEnvelopeActivity::class.java)
+        AppTest.waitFor { page.binding.bvRedDm.childCount > 0 }
+        page.viewModel.randomImgBeanResult.value = RandomImgBean().apply { list = (1..17).map { "http://127.0.0.1:9/head$it.png" } }
+        AppTest.idle()
+        assertEquals(1, page.binding.bvRedDm.childCount)
+    }
+
+    @Test
     fun j21_billIsPagedAndRefreshed() {
         val token = AppTest.login()
         History.envelopes(token, 3)
@@ -113,6 +124,17 @@ class RedEnvelopeTest {
         page.binding.ryBillShow.scrollToPosition(0)
         AppTest.idle()
         assertEquals("+" + adapter.data[0].money, allTexts(page.binding.ryBillShow.getChildAt(0)).last())
+    }
+
+    @Test
+    fun j21_billLoadsPagesPastTheSecond() {
+        History.envelopes(AppTest.login(), 5)
+        val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
+        val adapter = page.binding.ryBillShow.adapter as BillAdapter
+        for (size in listOf(20, 40, 50)) {
+            AppTest.waitFor { adapter.data.size == size }
+            page.binding.ryBillShow.scrollToPosition(adapter.itemCount - 1)
+        }
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenrovia.welfaredetail.detail.WelfareDetailActivity
 import com.lanrotro.basicmodule.dialog.SharePrizeAlterDialog
@@ -13,7 +15,9 @@ import com.lanrotro.loginmodule.core.login.LoginActivity
 import com.lanrotro.shareprize.adapter.SharePrizeAdapter
 import com.lanrotro.shareprize.core.PhotoViewActivity
 import com.lanrotro.shareprize.core.SharePrizeFragment
+import com.lanrotro.shareprize.entity.SharePrizeBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +90,18 @@ class SharePrizeTest {
         assertEquals(WelfareDetailActivity::class.java.name, detail.target())
         assertTrue(first.pid in 101L..112L)
         assertEquals(first.pid, detail.getLongExtra("welfare_pid", 0))
+    }
+
+    @Test
+    fun recycledRowDropsTheSignOfAnExactWin() {
+        val rv = RecyclerView(Robolectric.buildActivity(android.app.Activity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context) }
+        val adapter = SharePrizeAdapter(mutableListOf(3, 0).map { s -> SharePrizeBean().SharePrize().apply { status = s } }.toMutableList())
+        rv.adapter = adapter
+        val holder = adapter.onCreateViewHolder(rv, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.dataBinding!!.ivSharePrizeSign.drawable != null)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(holder.dataBinding!!.ivSharePrizeSign.drawable)
     }
 
     @Test

@@ -75,7 +75,14 @@ class BillActivity: BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), View
                     // A null or empty result leaves the shown list unchanged, so the last page and
                     // failures keep earlier items.
                     if (!isLoadMore) mAdapter.setList(list) else mAdapter.addData(list)
+                    // Lets the adapter ask for the next page when the list end shows again.
+                    mAdapter.loadMoreModule.loadMoreComplete()
                 }
+            }
+            if (it == null && isLoadMore) {
+                // A failed load-more steps the page back, so the retry asks for the same page.
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         })
         // A claimed envelope reloads the bill, so it shows at the top.
@@ -101,8 +108,7 @@ class BillActivity: BaseMvvmActivity<ActivityBillBinding, BillViewModel>(), View
 
     override fun onLoadMore() {
         isLoadMore = true
-        // The page advances before the request is made, so a failed load-more still skips that
-        // page next time.
+        // The page advances before the request is made; a failed load-more steps it back.
         page++
         viewModel.getWithdrawMoneyHistory(page)
     }

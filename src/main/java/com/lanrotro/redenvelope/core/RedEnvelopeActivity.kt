@@ -268,7 +268,8 @@ class RedEnvelopeActivity : BaseMvvmActivity<ActivityRedEnvelopeBinding, RedEnve
         }
         getViewModel().randomImgBeanResult.observe(this) {
             // Builds one barrage entry per returned item, pairing each item with a masked
-            // generated user name and an amount from the fixed list at the same index.
+            // generated user name and an amount from the fixed list at the same index, which
+            // starts over past its end.
             val danMuData: MutableList<Barrage?> = ArrayList()
             if (it != null && !it.list.isNullOrEmpty()) {
                 val price = arrayOf(
@@ -293,7 +294,7 @@ class RedEnvelopeActivity : BaseMvvmActivity<ActivityRedEnvelopeBinding, RedEnve
                     val sentence = String.format(
                         "<font color='#FFFFFF'> 恭喜用户%s成功提现了</font>" + " <font color='#FFFFFF'>%s元</font>",
                         DesensitizationUtils.getShowName(CommonUtil.genUid()),
-                        price[i]
+                        price[i % price.size]
                     )
                     danMuData.add(i, Barrage(sentence, it.list!![i]))
                 }

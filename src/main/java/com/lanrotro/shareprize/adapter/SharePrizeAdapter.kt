@@ -42,11 +42,11 @@ class SharePrizeAdapter(data: MutableList<SharePrizeBean.SharePrize>) :
             // The HTML spacing leaves room at the front of the line before the product name.
             binding.tvSharePrizeProductName.text = Html.fromHtml("<font> &emsp &emsp &emsp ${item.productName}</font>")
             ImageLoaderUtils.loadCornersImage(binding.ivSharePrizeProduct,item.img,6)
-            // Status values other than 3 or 4 set no image, so a recycled row keeps its previous
-            // sign.
+            // Status values other than 3 or 4 show no sign.
             when(item.status){
                 3->binding.ivSharePrizeSign.setImageResource(R.mipmap.ic_share_prize_free)
                 4->binding.ivSharePrizeSign.setImageResource(R.mipmap.ic_share_prize_similarl)
+                else->binding.ivSharePrizeSign.setImageDrawable(null)
             }
             //展示图片
             if(!item.imgs.isNullOrEmpty()){

@@ -144,8 +144,14 @@ class SharePrizeFragment : BaseMvvmFragment<FragmentSharePrizeBinding, SharePriz
                 // exists, while a shorter page means this was the last one.
                 if (it.size == 20) mAdapter.loadMoreModule.loadMoreComplete()
                 else mAdapter.loadMoreModule.loadMoreEnd(false)
+            } else if (it == null && isLoadMore) {
+                // A failed next page steps the page back and lets the user retry it.
+                page--
+                mAdapter.loadMoreModule.loadMoreFail()
             } else {
-                // An empty or null result ends paging, so the adapter stops calling onLoadMore.
+                // An empty or null result ends paging, so the adapter stops calling onLoadMore; an
+                // empty refresh also clears the old rows.
+                if (it != null && !isLoadMore) mAdapter.setList(it)
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }

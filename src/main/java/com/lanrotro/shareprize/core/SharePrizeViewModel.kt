@@ -18,8 +18,8 @@ class SharePrizeViewModel : BaseViewModel() {
     private val repository: SharePrizeRepository by lazy { SharePrizeRepository.getInstance() }
 
     /**
-     * Nullable so callers can publish null. getSharePrizeOld always publishes a list, which is
-     * empty on any failure.
+     * Nullable so callers can publish null. getSharePrizeOld publishes null when the request
+     * fails, and otherwise a list, which is empty when the server gives no rows.
      */
     var sharePrizeInfo = MutableLiveData<List<SharePrizeBean.SharePrize>?>()
     val sharePrizeResult: MutableLiveData<SharePrizeBean> = MutableLiveData()
@@ -28,7 +28,7 @@ class SharePrizeViewModel : BaseViewModel() {
         launchOnlyResultBody(
             block = {
                 map.clear()
-                map["page"] = 1
+                map["page"] = page
                 map["pageSize"] = 20
                 repository.getSharePrize(map)
             },
@@ -73,7 +73,7 @@ class SharePrizeViewModel : BaseViewModel() {
                     sharePrizeInfo.value = ArrayList()
                 }
             } catch (e: Exception) {
-                sharePrizeInfo.value = ArrayList()
+                sharePrizeInfo.value = null
             }
         }
     }

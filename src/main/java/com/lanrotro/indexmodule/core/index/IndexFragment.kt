@@ -248,8 +248,8 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>() {
             if (it != null) {
                 val urls = it.list
                 if (urls != null && urls.isNotEmpty()) {
-                    // The label at index i is paired with urls[i], so more URLs than labels would
-                    // throw an index error. Skin mode swaps in its own label set.
+                    // The label at index i is paired with urls[i]; past the last label the labels
+                    // start over. Skin mode swaps in its own label set.
                     var skins = arrayOf("iPhone13 Pro","SK-II 臻致铂金套装","iPad Pro","iPad Pro","Phone13","米家空气净化器","Apple Watch Series 7","HUAWEI 50 Pro","小米笔记本 Pro X14","MacBook Pro 新款","米家扫地机器人2","戴森吹风机Supersonic HD08","戴森套装hs01自动美发造型器","飞天茅台 53度 500ml","HUAWEI 50 Pro","iPhone12 Pro Max")
                     if(Config.isSkin()){
                         skins = arrayOf("海风之梦", "兰博基尼",
@@ -269,7 +269,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>() {
                             danmuList.add(
                                 i, Barrage(
                                     String.format("<font color='#FFFFFF'> 恭喜用户%s抽中</font> <font color='#FFFFFF'>%s</font>",
-                                        DesensitizationUtils.getShowName(CommonUtil.genUid()), skins[i]),
+                                        DesensitizationUtils.getShowName(CommonUtil.genUid()), skins[i % skins.size]),
                                     "http://www.lottery-app.example/static/head/jdd_head.png"
                                 )
                             )
@@ -277,7 +277,7 @@ class IndexFragment : BaseMvvmFragment<FragmentIndexBinding, IndexViewModel>() {
                             danmuList.add(
                                 i, Barrage(
                                     String.format("<font color='#FFFFFF'> 恭喜用户%s抽中</font> <font color='#FFFFFF'>%s</font>",
-                                        DesensitizationUtils.getShowName(CommonUtil.genUid()), skins[i]),
+                                        DesensitizationUtils.getShowName(CommonUtil.genUid()), skins[i % skins.size]),
                                     urls[i]
                                 )
                             )

@@ -44,10 +44,12 @@ class SearchActivity : BaseMvvmActivity<ActivitySearchBinding, SearchViewModel>(
 
     override fun initListener() {
         // Enter triggers a search only on its key-down event. An editor action with a null event
-        // does nothing, and an empty keyword is sent unchecked.
+        // does nothing, and an empty keyword gets the search button's prompt.
         binding.etSearch.setOnEditorActionListener { _, actionId, event ->
             if (event != null && KeyEvent.KEYCODE_ENTER == event.keyCode && KeyEvent.ACTION_DOWN == event.action) {
-                viewModel.searchByKeyword(binding.etSearch.text.toString().trim())
+                val keyword = binding.etSearch.text.toString().trim()
+                if (TextUtils.isEmpty(keyword)) viewModel.showMsg.postValue("请输入想要搜索的福利")
+                else viewModel.searchByKeyword(keyword)
             }
             // Returning false leaves the editor's default action handling in place.
             return@setOnEditorActionListener false

@@ -119,6 +119,12 @@ class RotateTurkeyFragment : BaseFragment() {
         mObjectAnimator?.repeatMode = ObjectAnimator.RESTART
     }
 
+    override fun onDestroy() {
+        // A round still running is ended, so the endless rotation does not outlive the fragment.
+        mObjectAnimator?.cancel()
+        super.onDestroy()
+    }
+
     fun showDialog(dialog: CommonDialog, fragment: FragmentActivity) {
         // Skips a dialog instance that is already attached, so the same fragment is not added
         // twice.

@@ -12,8 +12,7 @@ class HotBannerAdapter(data: MutableList<IndexBannerBean.Hot>) :
     LoadMoreModule {
 
     /**
-     * Positions 0 to 3 get a rank badge; any later position leaves ivPosition showing whatever it
-     * already held.
+     * Positions 0 to 3 get a rank badge; any later position shows none.
      */
     override fun convert(holder: BaseDataBindingHolder<ItemBannerHotBinding>, item: IndexBannerBean.Hot) {
         holder.dataBinding?.apply {
@@ -25,6 +24,7 @@ class HotBannerAdapter(data: MutableList<IndexBannerBean.Hot>) :
                 1 -> this.ivPosition.setImageResource(R.mipmap.ic_second)
                 2 -> this.ivPosition.setImageResource(R.mipmap.ic_third)
                 3 -> this.ivPosition.setImageResource(R.mipmap.ic_fourth)
+                else -> this.ivPosition.setImageDrawable(null)
             }
         }
     }
