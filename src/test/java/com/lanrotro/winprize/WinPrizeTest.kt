@@ -2,12 +2,18 @@ package com.lanrotro.winprize
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenrovia.welfare.entity.DrawCodeInfoBean
+import com.fenrovia.welfare.entity.MyDrawCodeEvent
 import com.lanrotro.basicmodule.db.opentime.SpOpenTime
+import com.lanrotro.basicmodule.db.user.SpUser
+import com.lanrotro.basicmodule.event.EventBusHelper
+import com.lanrotro.basicmodule.event.LoginStatusEvent
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.DateUtil
 import com.lanrotro.winprize.core.NowWinPrizeActivity
@@ -25,7 +31,9 @@ import stubserver.StubServer
 import testsupport.AppTest
 import testsupport.host
 import testsupport.row
+import testsupport.tap
 import testsupport.target
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +149,110 @@ class WinPrizeTest {
         assertEquals("次日${SpOpenTime.getOpenTime()}点开奖", b.tvTips.text.toString())
         assertEquals(listOf(2, 1), codes(b.rvMyTodayCode).data.map { it.nums!!.size })
         assertEquals("待领取", row(b.rvMyTodayCode, 1).findViewById<TextView>(com.fenrovia.welfare.R.id.tv_code2).text.toString())
+    }
+
+    @Test
+    fun yesterdaysPeriodLeftBeforeTheOpeningHourShowsTheResultOnReturn() {
+        val token = AppTest.login()
+        val hour = Date().hours + 1
+        openHour(hour)
+        val win = StubServer.winningNumber(yesterday)
+        AppTest.server.addCode(token, 101, yesterday, win)
+        val intent = Intent(AppTest.app, WinPrizeActivity::class.java).putExtra("code_date", yesterday)
+        val screen = Robolectric.buildActivity(WinPrizeActivity::class.java, intent).setup()
+        val b = screen.get().binding
+        AppTest.waitFor { b.tvTips.text.toString() == "${hour}点开奖" }
+        screen.pause().stop()
+        openHour(0)
+        screen.start().resume()
+        AppTest.waitFor { b.tvLuckNum7.text.toString() == win[6].toString() && b.tvTips.text.toString() == "中奖了" }
+        assertEquals(View.GONE, b.clCountDown.visibility)
+    }
+
+    @Test
+    fun theTabLeftBeforeTheOpeningHourShowsMyWinOnReturn() {
+        val token = AppTest.login()
+        val hour = Date().hours + 1
+        openHour(hour)
+        AppTest.server.addCode(token, 101, yesterday, StubServer.winningNumber(yesterday))
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val tab = RouterHelper.getFragment("/winPrize/WinPrizeFragment") as WinPrizeFragment
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        AppTest.waitFor { tab.binding.tvTips.text.toString() == "${hour}点开奖" }
+        screen.pause().stop()
+        openHour(0)
+        screen.start().resume()
+        AppTest.waitFor { tab.binding.tvTips.text.toString() == "中奖了" }
+    }
+
+    @Test
+    fun aRefreshBeforeTheOpeningHourLeavesOneCountdownThatStopsWithThePage() {
+        openHour(Date().hours + 1)
+        val tab = tab()
+        val b = tab.binding
+        AppTest.waitFor { b.tvWinPrizeSecond2.text.isNotEmpty() }
+        b.slRefreshLayout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tab.parentFragmentManager.beginTransaction().remove(tab).commitNow()
+        val shown = b.tvWinPrizeSecond2.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, b.tvWinPrizeSecond2.text.toString())
+    }
+
+    @Test
+    fun afterARefreshTheFooterStillExpandsMyCodes() {
+        openHour(0)
+        val token = AppTest.login()
+        for (pid in 101L..105L) AppTest.server.addCode(token, pid, yesterday, null)
+        val b = tab().binding
+        AppTest.waitFor { codes(b.rvMyTodayCode).data.size == 3 }
+        AppTest.server.addCode(token, 106, yesterday, null)
+        b.slRefreshLayout.autoRefresh()
+        AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); b.tvCount.text.toString() == "(6个)" }
+        tap(codes(b.rvMyTodayCode).footerLayout!!.findViewById(R.id.cl_more))
+        assertEquals(6, codes(b.rvMyTodayCode).data.size)
+    }
+
+    @Test
+    fun loggingOutAndInAgainShowsMyCodesCountAndStatus() {
+        openHour(0)
+        val uid = "guest-" + System.nanoTime()
+        AppTest.server.addCode(AppTest.login(uid), 101, yesterday, null)
+        val b = tab().binding
+        AppTest.waitFor { codes(b.rvMyTodayCode).data.size == 1 }
+        SpUser.clear()
+        EventBusHelper.post(LoginStatusEvent(false))
+        AppTest.login(uid)
+        AppTest.waitFor { codes(b.rvMyTodayCode).data.size == 1 }
+        assertEquals(View.VISIBLE, b.tvCount.visibility)
+        assertEquals(View.VISIBLE, b.tvTips.visibility)
+    }
+
+    @Test
+    fun todaysCodesTakenAfterAnEmptyListShowTheirCountAndTips() {
+        val token = AppTest.login()
+        val intent = Intent(AppTest.app, NowWinPrizeActivity::class.java).putExtras(Bundle())
+        val b = Robolectric.buildActivity(NowWinPrizeActivity::class.java, intent).setup().get().binding
+        AppTest.waitFor { b.tvCount.visibility == View.GONE }
+        AppTest.server.addCode(token, 105, DateUtil.getNowDateTime(), null)
+        EventBusHelper.post(MyDrawCodeEvent())
+        AppTest.waitFor { codes(b.rvMyTodayCode).data.size == 1 }
+        assertEquals("(1个)", b.tvCount.text.toString())
+        assertEquals(View.VISIBLE, b.tvCount.visibility)
+        assertEquals(View.VISIBLE, b.tvTips.visibility)
+    }
+
+    @Test
+    fun historyKeepsItsOrderWhenTheScreenIsRecreated() {
+        AppTest.login()
+        val screen = Robolectric.buildActivity(WinPrizeRecordActivity::class.java).setup()
+        AppTest.waitFor { screen.get().binding.rvRecord.adapter!!.itemCount == 7 }
+        // The new screen's own request fails, so it shows the list its view model kept.
+        AppTest.offline {
+            screen.recreate()
+            AppTest.waitFor { screen.get().viewModel.drawCodeListResult.value == null }
+        }
+        val first = row(screen.get().binding.rvRecord, 0).findViewById<TextView>(R.id.tv_phase)
+        assertEquals(DateUtil.getNowDateTime() + "期", first.text.toString())
     }
 }

@@ -55,12 +55,12 @@ class WinnerAdapter(mDatas: List<LuckCodeBean.Item?>?, winNum: String) :
         holder.tvNum.text = Html.fromHtml(CommonUtil.colourText1(winnum, data?.num!!))
         holder.tvProductName.text = data.productName
         holder.tvUserName.text = data.name
-        // Only statuses 4 and 3 set a label; any other value leaves the previous text on a reused
-        // holder.
+        // Only statuses 4 and 3 have a label; any other value clears the text a reused holder
+        // kept.
         when (data.status) {
             4 -> holder.tvStatus.text = "相似中奖"
             3 -> holder.tvStatus.text = "免单中奖"
-            else -> {}
+            else -> holder.tvStatus.text = ""
         }
         // The listener is replaced on every bind so a click always opens the item currently shown.
         holder.clMain.setOnClickListener(object : OnFastClickListener() {

@@ -219,6 +219,8 @@ class NowWinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeVi
         myDrawCodeViewModel.myTodayDrawResult.observe(this) {
             if (!it.isNullOrEmpty()) { //有值
                 binding.tvCount.text = "(" + it.size + "个)"
+                binding.tvCount.visibility = View.VISIBLE
+                binding.tvTips.visibility = View.VISIBLE
                 val openTime = SpOpenTime.getOpenTime()
                 binding.tvTips.text = "次日" + openTime + "点开奖"
                 binding.tvTips.setTextColor(resources.getColor(R.color.red_E20707))
@@ -242,9 +244,11 @@ class NowWinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeVi
                 binding.tvCount.visibility = View.GONE
                 binding.tvTips.visibility = View.GONE
                 // An empty or null result hides the count and tips, drops any toggle footer and
-                // shows the empty view, whose confirm button opens the recommendation dialog.
+                // earlier codes and shows the empty view, whose confirm button opens the
+                // recommendation dialog.
                 mDrawCodeAdapter.removeAllFooterView()
                 mDrawCodeAdapter.setEmptyView(emptyView!!)
+                mDrawCodeAdapter.setList(null)
             }
         }
     }

@@ -179,8 +179,7 @@ class WinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeViewM
                 binding.tvLuckNum6.text = it.num[5].toString()
                 binding.tvLuckNum7.text = it.num[6].toString()
                 // The !! throws on a null list, so a non-null result must always carry a list,
-                // even an empty one. When the list is empty the banner and cbMore keep whatever
-                // visibility onResume gave them.
+                // even an empty one. When the list is empty the banner is hidden.
                 if (it.list?.size!! > 0) {
                     binding.banner.setAdapter(WinnerAdapter(it.list, it.num))
                     binding.banner.isAutoLoop(true)
@@ -189,6 +188,8 @@ class WinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeViewM
                     binding.banner.viewPager2.isUserInputEnabled = false
                     binding.cbMore.visibility = View.VISIBLE
                     binding.banner.visibility = View.VISIBLE
+                } else {
+                    binding.banner.visibility = View.GONE
                 }
                 binding.includeNum.visibility = View.GONE
                 binding.includeNum.findViewById<TextView>(R.id.tv_win_prize_draw_place1_num)
@@ -485,6 +486,12 @@ class WinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeViewM
                     binding.clCountDown.visibility = View.GONE
                 }
             } else {
+                // A countdown still shown was stopped in onStop before it finished, so what its
+                // onFinish fetches is fetched here.
+                if (binding.clCountDown.visibility == View.VISIBLE) {
+                    luckCodeViewModel.getLuckNumByDate(dateStr)
+                    if (SpUser.checkLogin()) myDrawCodeViewModel.getPreviousDrawCodeInfo(dateStr)
+                }
                 binding.banner.visibility = View.VISIBLE
                 binding.cbMore.visibility = View.VISIBLE
                 binding.clCountDown.visibility = View.GONE
@@ -497,8 +504,8 @@ class WinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeViewM
     }
 
     /**
-     * The timer is stopped and dropped on stop, and onResume creates a new one. This way only one
-     * countdown updates the views at a time.
+     * The timer is stopped and dropped on stop, and onResume creates a new one, or after the open
+     * hour fetches what it would have. This way only one countdown updates the views at a time.
      */
     override fun onStop() {
         super.onStop()

@@ -229,7 +229,7 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
                 val list = it.list
                 val integer = list?.size
                 // The banner and its expand toggle are shown only when at least one winner is
-                // listed; the list is expected to be non-null here.
+                // listed, else the banner is hidden; the list is expected to be non-null here.
                 if (integer!! > 0) {
                     binding.banner.setAdapter(WinnerAdapter(it.list, it.num)).apply {
                         isAutoLoop(true)
@@ -241,6 +241,8 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
                     }
                     binding.cbMore.visibility = View.VISIBLE
                     binding.banner.visibility = View.VISIBLE
+                } else {
+                    binding.banner.visibility = View.GONE
                 }
 
                 // The place list starts collapsed each time numbers arrive; the cbMore toggle
@@ -326,6 +328,8 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
         myDrawCodeViewModel.myPreviousDrawResult.observe(this) {
             if (!it.isNullOrEmpty()) {
                 binding.tvCount.text = "(" + it.size + "个" + ")"
+                binding.tvCount.visibility = View.VISIBLE
+                binding.tvTips.visibility = View.VISIBLE
                 //已开奖
                 if (Date().hours >= SpOpenTime.getOpenTime()) {
                     //判断当前用户有无中奖
@@ -376,14 +380,14 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
     }
 
     /**
-     * Inflates new footer and empty views on every call, which includes each pull-to-refresh, so
-     * the click listeners set in initListener stay on the earlier instances.
+     * Inflates the footer and empty views on the first call only; each pull-to-refresh calls it
+     * again and keeps them, with the click listeners set in initListener.
      */
     private fun initDrawCode() {
         //初始化“本期抽奖码”
-        footLoadMoreView = layoutInflater.inflate(R.layout.load_more_foot_view, null)
-        footPickUpView = layoutInflater.inflate(R.layout.pick_up_foot_view, null)
-        emptyView = layoutInflater.inflate(R.layout.empty_draw, null)
+        footLoadMoreView = footLoadMoreView ?: layoutInflater.inflate(R.layout.load_more_foot_view, null)
+        footPickUpView = footPickUpView ?: layoutInflater.inflate(R.layout.pick_up_foot_view, null)
+        emptyView = emptyView ?: layoutInflater.inflate(R.layout.empty_draw, null)
 
         clMore = footLoadMoreView?.findViewById(R.id.cl_more)
         clPick = footPickUpView?.findViewById(R.id.cl_pick)
@@ -476,6 +480,8 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
             // When the opening time has already been reached the countdown is skipped and the
             // winner banner and expand toggle are shown instead of the timer block.
             if (second > 0) {
+                // A refresh calls onResume while a countdown runs; that one is stopped first.
+                mTimer?.stop()
                 mTimer = CountDownTimerSupport(second, 1000).apply {
                     this.setOnCountDownTimerListener(object : OnCountDownTimerListener {
                         override fun onTick(millisUntilFinished: Long) {
@@ -546,6 +552,11 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
                 //还未拿到开奖号码时重新拉取
                 luckCodeViewModel.getLuckNumByDate(DateUtil.getBeforeDateTime(-1))
             }
+            // A countdown still shown was stopped in onStop before it finished, so my codes, which
+            // its onFinish fetches, are fetched here.
+            if (binding.clCountDown.visibility == View.VISIBLE && SpUser.checkLogin()) {
+                myDrawCodeViewModel.getPreviousDrawCodeInfo(DateUtil.getBeforeDateTime(-1))
+            }
             binding.banner.visibility = View.VISIBLE
             binding.cbMore.visibility = View.VISIBLE
             binding.clCountDown.visibility = View.GONE
@@ -582,7 +593,7 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
 
     /**
      * The timer is stopped and dropped when the page is no longer visible; onResume creates a new
-     * one when the opening time has not yet been reached.
+     * one when the opening time has not yet been reached, or else fetches my codes again.
      */
     override fun onStop() {
         super.onStop()

@@ -15,7 +15,6 @@ import com.lanrotro.winprize.R
 import com.lanrotro.winprize.adapter.WinPrizeRecordAdapter
 import com.lanrotro.winprize.databinding.ActivityWinPrizeRecordBinding
 import com.lanrotro.winprize.entity.WinPrizeRecordBean
-import java.util.Collections
 
 class WinPrizeRecordActivity : BaseMvvmActivity<ActivityWinPrizeRecordBinding, WinPrizeRecordViewModel>() {
 
@@ -78,10 +77,9 @@ class WinPrizeRecordActivity : BaseMvvmActivity<ActivityWinPrizeRecordBinding, W
         viewModel.drawCodeListResult.observe(this) {
             // Null from a failed request or an empty list leaves the current items untouched.
             if (it != null && it.isNotEmpty()) {
-                // Reverses the list in place, so the adapter shows it in the opposite order from
-                // the response.
-                Collections.reverse(it)
-                mWinPrizeRecordAdapter.setList(it as Collection<WinPrizeRecordBean.DrawCode>)
+                // Shows a reversed copy, in the opposite order from the response; the list the view
+                // model keeps, and delivers again to a recreated screen, stays as it came.
+                mWinPrizeRecordAdapter.setList(it.reversed())
             }
         }
     }
