@@ -264,9 +264,10 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
                 for (i in 0 until 6) {
                     // Takes the first empty slot in order and stops there, so drawCount ends as
                     // the number of filled slots including the new code. With three slots filled,
-                    // slot index 3 gets it.num and drawCount becomes 4.
-                    if (TextUtils.isEmpty(drawCodeListResult[i].num)) {
-                        drawCodeListResult[i].num = it.num
+                    // slot index 3 gets it.num and drawCount becomes 4. A list not loaded yet (or
+                    // failed) has no slot to take it, as in the back handler.
+                    if (TextUtils.isEmpty(drawCodeListResult.getOrNull(i)?.num)) {
+                        drawCodeListResult.getOrNull(i)?.num = it.num
                         drawCount++
                         break
                     }
