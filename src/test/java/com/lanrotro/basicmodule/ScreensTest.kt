@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -160,8 +161,10 @@ class ScreensTest {
         val code = AppTest.shareCode()
         val content = ConfigManager.getInstance().FIR_URL + "*" + code + "*"
         val poster = ShareBitmapUtil.combineBitmap(a, content, "邀请码：$code")!!
-        val px = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
-        val qr = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, px))))
+        // The 180 px code sits centred, 1.8 code heights above the bottom; read there as a plain code,
+        // as searching the whole poster misses some codes' patterns.
+        val px = IntArray(180 * 180).also { poster.getPixels(it, 0, 180, (poster.width - 180) / 2, poster.height - 324, 180, 180) }
+        val qr = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(180, 180, px))), mapOf(DecodeHintType.PURE_BARCODE to true))
         assertEquals(content, qr.text)
 
         DialogHelper.show(ShareDialog(poster), a)
