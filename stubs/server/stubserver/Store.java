@@ -101,7 +101,7 @@ public class Store {
     static String dashed(String d) { return day(d).format(DASHED); }
 
     /** Period d is drawn once the clock passes day d+1 at the opening hour. */
-    boolean drawn(String d) { return !now().isBefore(day(d).plusDays(1).atTime(openHour, 0)); }
+    boolean drawn(String d) { return !now().isBefore(day(d).plusDays(1).atStartOfDay().plusHours(openHour)); }
 
     /** The winning number of period d: the SHA-256 of "period:"+d, modulo 10^7, as 7 digits. */
     public static String winningNumber(String d) {
