@@ -37,8 +37,9 @@ object StatusBarHelper {
         mTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // 高度加上StatusBar的高度，内容下移同样的距离
-                layoutParams.height = titleBar.height + getStatusBarHeight(activity)
-                titleBar.setPadding(titleBar.paddingLeft, titleBar.paddingTop + getStatusBarHeight(activity), titleBar.paddingRight, titleBar.paddingBottom)
+                val statusBarHeight = getStatusBarHeight(activity)
+                layoutParams.height = titleBar.height + statusBarHeight
+                titleBar.setPadding(titleBar.paddingLeft, titleBar.paddingTop + statusBarHeight, titleBar.paddingRight, titleBar.paddingBottom)
                 titleBar.layoutParams = layoutParams
                 titleBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
