@@ -61,7 +61,7 @@ public class StubServer {
 
     final Store store = new Store();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Map<String, Handler> result1 = new HashMap<>(), result2 = new HashMap<>();
+    private final Map<String, Handler> resultBodyRoutes = new HashMap<>(), dataRoutes = new HashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private HttpServer http;
     private String base;
@@ -174,8 +174,8 @@ public class StubServer {
                 r.token = api.substring(addressPrefix.length());
                 api = "app/user-address/getUserAddress";
             }
-            boolean two = result2.containsKey(api);
-            Handler h = two ? result2.get(api) : result1.get(api);
+            boolean dataReply = dataRoutes.containsKey(api);
+            Handler h = dataReply ? dataRoutes.get(api) : resultBodyRoutes.get(api);
             if (h == null) {
                 send(ex, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -191,7 +191,7 @@ public class StubServer {
                     r.msg = f.getMessage();
                 }
             }
-            Map<String, Object> reply = two ? obj("code", code, "message", r.msg, "data", data)
+            Map<String, Object> reply = dataReply ? obj("code", code, "message", r.msg, "data", data)
                     : obj("resultCode", code, "resultMsg", r.msg, "resultBody", data);
             send(ex, 200, "application/json; charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
@@ -286,16 +286,16 @@ public class StubServer {
     // ---- endpoints (backend.md 4.1) ----
 
     private void routes() {
-        result1.put("lucky/login", r -> {
+        resultBodyRoutes.put("lucky/login", r -> {
             String uid = r.str("uid");
             if (uid.isEmpty()) throw new Fail(0, "登录信息不完整");
             User u = store.login(r.str("appId"), (int) r.num("type", 1), uid, r.str("name"), r.str("imgUrl"));
             return obj("token", u.token, "type", u.type, "name", u.name, "integral", u.cash, "imgUrl", u.imgUrl, "uid", u.uid);
         });
-        result2.put("config/show_ad", r -> obj("open", true,
+        dataRoutes.put("config/show_ad", r -> obj("open", true,
                 "video_count", 6, "random_new_count", 50, "cpm", 30, "keep_alive", false, "keep_interval", 600, "keep_show_reward", 10));
-        result1.put("lucky/getOpenTime", r -> obj("time", store.openHour));
-        result1.put("lucky/getHomeInfo", r -> {
+        resultBodyRoutes.put("lucky/getOpenTime", r -> obj("time", store.openHour));
+        resultBodyRoutes.put("lucky/getHomeInfo", r -> {
             String today = store.today(), yesterday = Store.plusDays(today, -1);
             Map<Long, Long> recent = store.codes.stream().filter(c -> c.day.equals(today) || c.day.equals(yesterday))
                     .collect(Collectors.groupingBy(c -> c.pid, Collectors.counting()));
@@ -306,12 +306,12 @@ public class StubServer {
             long people = store.codes.stream().filter(c -> c.day.equals(today)).map(c -> c.userId).distinct().count();
             return obj("num", people, "hot", list);
         });
-        result1.put("app/getIntegralCacheType", r -> {
+        resultBodyRoutes.put("app/getIntegralCacheType", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < Store.CATEGORIES.length; i++) list.add(obj("id", i + 1, "title", Store.CATEGORIES[i]));
             return obj("list", list);
         });
-        result1.put("config/randomImg", r -> {
+        resultBodyRoutes.put("config/randomImg", r -> {
             List<String> list = new ArrayList<>();
             for (int i = store.codes.size() - 1; i >= 0 && list.size() < 16; i--) {
                 String head = store.users.get(store.codes.get(i).userId).imgUrl;
@@ -320,35 +320,35 @@ public class StubServer {
             for (int i = 0; list.size() < 16; i++) list.add(base + "/static/head/head" + i % 4 + ".png");
             return obj("list", list);
         });
-        result1.put("app/getNewIntegralActivities", r -> {
+        resultBodyRoutes.put("app/getNewIntegralActivities", r -> {
             long type = r.num("id", 0);
             List<Product> all = store.products.values().stream().filter(p -> p.typeId == type).collect(Collectors.toList());
             return obj("list", products(page(all, r.page(), r.pageSize()), null));
         });
-        result2.put("app/getNewActivitiesById", r -> {
+        dataRoutes.put("app/getNewActivitiesById", r -> {
             String kw = r.str("keyword").trim().toLowerCase();
             if (kw.isEmpty()) return new ArrayList<>();
             return products(store.products.values().stream().filter(p -> p.name.toLowerCase().contains(kw)).collect(Collectors.toList()), null);
         });
-        result1.put("lucky/getIntegralActivitieByPid", r -> obj("activity", product(product(r.num("pid", 0)), store.byToken(r.token))));
-        result1.put("lucky/getUserDrawInfoByPid", r -> {
+        resultBodyRoutes.put("lucky/getIntegralActivitieByPid", r -> obj("activity", product(product(r.num("pid", 0)), store.byToken(r.token))));
+        resultBodyRoutes.put("lucky/getUserDrawInfoByPid", r -> {
             User u = user(r.token);
             Product p = product(r.num("pid", 0));
             return obj("list", store.codes(u.id, p.pid, store.today()).stream().map(c -> obj("id", c.id, "pid", c.pid,
                     "status", store.status(c), "userId", String.valueOf(c.userId), "num", c.num,
                     "createDate", c.at.format(Store.TIME))).collect(Collectors.toList()));
         });
-        result1.put("lucky/addCollect", r -> {
+        resultBodyRoutes.put("lucky/addCollect", r -> {
             store.favourites.add(user(r.token).id + ":" + product(r.num("pid", 0)).pid);
             r.msg = "收藏成功";
             return "";
         });
-        result1.put("lucky/cancelCollect", r -> {
+        resultBodyRoutes.put("lucky/cancelCollect", r -> {
             store.favourites.remove(user(r.token).id + ":" + product(r.num("pid", 0)).pid);
             r.msg = "取消收藏成功";
             return "";
         });
-        result1.put("lucky/takeDraw", r -> {
+        resultBodyRoutes.put("lucky/takeDraw", r -> {
             User u = user(r.token);
             Code c = store.addCode(u, product(r.num("pid", 0)), store.today(), null);
             Map<Integer, Long> holders = store.holders(c.pid, c.day);
@@ -356,7 +356,7 @@ public class StubServer {
             double chance = Math.round(1000.0 * (fewer + 0.5) / holders.size()) / 10.0;
             return obj("num", c.num, "pid", c.pid, "chance", chance);
         });
-        result1.put("lucky/getRandomProdcut", r -> {
+        resultBodyRoutes.put("lucky/getRandomProdcut", r -> {
             User u = user(r.token);
             String today = store.today();
             List<Product> open = store.products.values().stream()
@@ -366,18 +366,18 @@ public class StubServer {
             double probability = Math.round(950.0 / (1 + store.holders(p.pid, today).size())) / 10.0;
             return obj("pid", p.pid, "img", img(String.valueOf(p.pid)), "name", p.name, "price", p.price, "probability", probability);
         });
-        result1.put("lucky/getRandom20Prodcut", r -> {
+        resultBodyRoutes.put("lucky/getRandom20Prodcut", r -> {
             User u = user(r.token);
             List<Product> all = new ArrayList<>(store.products.values());
             Collections.shuffle(all, store.random);
             return obj("list", products(all.subList(0, Math.min(20, all.size())), u));
         });
-        result1.put("lucky/getTodayDrawInfo", r -> obj("list", drawInfo(user(r.token), store.today())));
-        result1.put("lucky/getUserDrawRecordByDate", r -> {
+        resultBodyRoutes.put("lucky/getTodayDrawInfo", r -> obj("list", drawInfo(user(r.token), store.today())));
+        resultBodyRoutes.put("lucky/getUserDrawRecordByDate", r -> {
             User u = user(r.token);
             return obj("list", drawInfo(u, r.str("date")));
         });
-        result1.put("lucky/getPreviousInfo", r -> {
+        resultBodyRoutes.put("lucky/getPreviousInfo", r -> {
             String day = r.str("date");
             if (!store.drawn(day)) throw new Fail(0, "本期尚未开奖");
             String num = Store.winningNumber(day);
@@ -385,7 +385,7 @@ public class StubServer {
             for (int i = 0; i < 7; i++) citys.add(Store.PLACES[i] + num.charAt(i));
             return obj("num", num, "list", winners(day), "citys", citys);
         });
-        result1.put("lucky/getPreviousList", r -> {
+        resultBodyRoutes.put("lucky/getPreviousList", r -> {
             User u = user(r.token);
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 6; i >= 0; i--) {
@@ -396,22 +396,22 @@ public class StubServer {
             }
             return obj("list", list);
         });
-        result1.put("lucky/getUserDrawRecord", r -> {
+        resultBodyRoutes.put("lucky/getUserDrawRecord", r -> {
             User u = user(r.token);
             return obj("list", store.days(u.id).stream().map(day -> obj("day", day, "status",
                     store.won(u.id, day) ? 2 : 1)).collect(Collectors.toList()));
         });
-        result1.put("lucky/getYesterdayDraw", r -> {
+        resultBodyRoutes.put("lucky/getYesterdayDraw", r -> {
             User u = user(r.token);
             String yesterday = Store.plusDays(store.today(), -1);
             r.msg = store.drawn(yesterday) && !store.codes(u.id, yesterday).isEmpty() ? "有记录" : "无记录";
             return "";
         });
-        result1.put("lucky/getRedEnvelopeInfo", r -> {
+        resultBodyRoutes.put("lucky/getRedEnvelopeInfo", r -> {
             int[] s = store.envelopeState(user(r.token));
             return obj("redCount", s[0], "nextCount", s[1], "canGet", s[1] == 0);
         });
-        result1.put("lucky/receiveRedEnvelopeInfo", r -> {
+        resultBodyRoutes.put("lucky/receiveRedEnvelopeInfo", r -> {
             User u = user(r.token);
             int next = store.envelopeState(u)[1];
             if (next != 0) throw new Fail(0, next < 0 ? "今日红包已领完，明天再来吧" : "再抽" + next + "次就能领红包啦");
@@ -426,7 +426,7 @@ public class StubServer {
             return obj("id", e.id, "getIntegral", e.amount, "addIntegral", e.amount, "integral", u.cash,
                     "reEnvelopeInfo", Collections.singletonList(obj("id", e.id, "getIntegral", Math.round(e.amount * 100), "integral", u.cash)));
         });
-        result1.put("lucky/doubleRedEnvelope", r -> {
+        resultBodyRoutes.put("lucky/doubleRedEnvelope", r -> {
             User u = user(r.token);
             Store.Envelope e = store.envelopes.get((int) r.num("id", 0));
             if (e == null || e.userId != u.id) throw new Fail(0, "红包不存在");
@@ -435,19 +435,19 @@ public class StubServer {
             store.credit(u, e.amount);
             return obj("id", e.id, "getIntegral", Store.round2(e.amount * 2), "addIntegral", e.amount, "integral", u.cash);
         });
-        result1.put("lucky/getWithdrawMoney", r -> {
+        resultBodyRoutes.put("lucky/getWithdrawMoney", r -> {
             User u = user(r.token);
             return obj("takeCount", store.codes.stream().filter(c -> c.userId == u.id).count(),
                     "invitedCount", store.invitedCount(u), "signDate", store.streak(u), "integral", u.cash);
         });
-        result1.put("lucky/getRedEnvelopHistory", r -> {
+        resultBodyRoutes.put("lucky/getRedEnvelopHistory", r -> {
             User u = user(r.token);
             List<Store.Credit> mine = store.credits.stream().filter(c -> c.userId == u.id).collect(Collectors.toList());
             Collections.reverse(mine);
             return obj("list", page(mine, r.page(), r.pageSize()).stream().map(c -> obj("id", c.id, "money", c.money,
                     "status", true, "userId", (double) c.userId, "createDate", c.at.format(Store.TIME))).collect(Collectors.toList()));
         });
-        result1.put("lucky/getLuckyShareWinningList", r -> {
+        resultBodyRoutes.put("lucky/getLuckyShareWinningList", r -> {
             List<Map<String, Object>> feed = new ArrayList<>();
             for (String day : store.days(null)) {
                 if (!store.drawn(day)) continue;
@@ -463,23 +463,23 @@ public class StubServer {
             }
             return obj("resultCode", 1, "list", page(feed, r.page(), r.pageSize()));
         });
-        result1.put("lucky/getShareCode", r -> obj("shareCode", store.shareCode(user(r.token))));
-        result1.put("lucky/getInvitedInfo", r -> {
+        resultBodyRoutes.put("lucky/getShareCode", r -> obj("shareCode", store.shareCode(user(r.token))));
+        resultBodyRoutes.put("lucky/getInvitedInfo", r -> {
             User inviter = store.users.get(user(r.token).inviterId);
             return inviter == null ? obj("invitedId", 0, "name", "", "img", "", "status", false)
                     : obj("invitedId", inviter.id, "name", inviter.name, "img", inviter.imgUrl, "status", true);
         });
-        result1.put("lucky/getInvitedUser", r -> {
+        resultBodyRoutes.put("lucky/getInvitedUser", r -> {
             User inviter = inviter(user(r.token), r.str("invitedId"));
             return obj("name", inviter.name, "img", inviter.imgUrl);
         });
-        result1.put("lucky/invitedUser", r -> {
+        resultBodyRoutes.put("lucky/invitedUser", r -> {
             User u = user(r.token);
             u.inviterId = inviter(u, r.str("invitedId")).id;
             r.msg = "绑定成功";
             return "";
         });
-        result1.put("customer/commitInfo", r -> {
+        resultBodyRoutes.put("customer/commitInfo", r -> {
             User u = user(r.token);
             Record rec = new Record();
             rec.type = (int) r.num("type", 0);
@@ -499,7 +499,7 @@ public class StubServer {
             r.msg = "提交成功";
             return "";
         });
-        result1.put("customer/getCommitList", r -> {
+        resultBodyRoutes.put("customer/getCommitList", r -> {
             User u = user(r.token);
             List<Record> mine = store.records.values().stream().filter(x -> x.userId == u.id).collect(Collectors.toList());
             Collections.reverse(mine);
@@ -507,7 +507,7 @@ public class StubServer {
                     "contactType", x.contactType, "content", x.content, "createDate", x.at.format(Store.ISO), "id", x.id,
                     "status", x.status, "type", x.type, "userId", x.userId)).collect(Collectors.toList()));
         });
-        result1.put("customer/reply", r -> {
+        resultBodyRoutes.put("customer/reply", r -> {
             Record rec = record(r);
             String text = r.str("content").trim();
             if (text.isEmpty()) throw new Fail(0, "请输入消息");
@@ -516,13 +516,13 @@ public class StubServer {
             store.message(rec, 1, Store.serviceAnswer(rec, text));
             return "";
         });
-        result1.put("customer/replyList", r -> {
+        resultBodyRoutes.put("customer/replyList", r -> {
             List<Store.Message> list = new ArrayList<>(record(r).messages);
             Collections.reverse(list);
             return obj("list", page(list, r.page(), r.pageSize()).stream().map(m -> obj("content", m.content, "createDate", m.at.format(Store.ISO),
                     "id", m.id, "recordId", m.recordId, "type", m.type)).collect(Collectors.toList()));
         });
-        result1.put("app/user-address/getUserAddress", r -> {
+        resultBodyRoutes.put("app/user-address/getUserAddress", r -> {
             User u = user(r.token);
             return obj("list", store.addresses.stream().filter(a -> a.userId == u.id)
                     .sorted(Comparator.comparing((Store.Address a) -> !a.isDefault))
@@ -530,12 +530,12 @@ public class StubServer {
                             "isDefault", a.isDefault, "name", a.name, "telephone", a.telephone, "userId", a.userId))
                     .collect(Collectors.toList()));
         });
-        result1.put("lucky/cancel", r -> {
+        resultBodyRoutes.put("lucky/cancel", r -> {
             store.delete(user(r.token));
             r.msg = "注销成功";
             return "";
         });
-        result1.put("PublicApi_Version.index", r -> {
+        resultBodyRoutes.put("PublicApi_Version.index", r -> {
             long version = r.num("version", 0);
             if (version >= LATEST_VERSION) throw new Fail(0, "已是最新版本");
             String channel = r.str("ext").isEmpty() ? "android" : r.str("ext");
