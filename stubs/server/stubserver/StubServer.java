@@ -283,7 +283,7 @@ public class StubServer {
         }).collect(Collectors.toList());
     }
 
-    // ---- endpoints (backend.md 4.1) ----
+    // ---- endpoints ----
 
     private void routes() {
         resultBodyRoutes.put("lucky/login", r -> {
