@@ -72,7 +72,7 @@ class WelfareDetailTest {
         AppTest.waitFor { codes(page).size == 6 && codes(page).count { it.isNotEmpty() } == filled }
 
     @Test
-    fun j8_detailShowsProductImagesMyCodesBarrageAndGuessYouLike() {
+    fun detailShowsProductImagesMyCodesBarrageAndGuessYouLike() {
         val token = AppTest.login()
         val mine = listOf("1234567", "7654321")
         mine.forEach { AppTest.server.addCode(token, 101L, today, it) }
@@ -115,7 +115,7 @@ class WelfareDetailTest {
     }
 
     @Test
-    fun j9_rewardVideoTakesCodesUpToTheSixth() {
+    fun rewardVideoTakesCodesUpToTheSixth() {
         AdManage.getInstance()!!.init(AppTest.app)
         val token = AppTest.login()
         repeat(5) { AppTest.server.addCode(token, 102L, today, null) }
@@ -143,7 +143,7 @@ class WelfareDetailTest {
     }
 
     @Test
-    fun j10_favouriteIconFollowsTheServer() {
+    fun favouriteIconFollowsTheServer() {
         AppTest.login()
         var page = open(103L)
         AppTest.waitFor { page.binding.tvWelfareName.text.isNotBlank() }
