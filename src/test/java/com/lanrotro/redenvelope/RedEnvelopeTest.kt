@@ -44,7 +44,7 @@ class RedEnvelopeTest {
     }
 
     @Test
-    fun j20_tierWhoseConditionsAreMetLeadsToWithdrawal() {
+    fun tierWhoseConditionsAreMetLeadsToWithdrawal() {
         AdConfig.OPEN_AD = false
         val token = AppTest.login()
         History.codes(token, 28)
@@ -69,7 +69,7 @@ class RedEnvelopeTest {
     }
 
     @Test
-    fun j20_unmetConditionIsShownAndALockedTierSendsToTheHomeTab() {
+    fun unmetConditionIsShownAndALockedTierSendsToTheHomeTab() {
         AdConfig.OPEN_AD = false
         val token = AppTest.login()
         History.codes(token, 3)
@@ -104,7 +104,7 @@ class RedEnvelopeTest {
     }
 
     @Test
-    fun j21_billIsPagedAndRefreshed() {
+    fun billIsPagedAndRefreshed() {
         val token = AppTest.login()
         History.envelopes(token, 3)
         val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
@@ -127,7 +127,7 @@ class RedEnvelopeTest {
     }
 
     @Test
-    fun j21_billLoadsPagesPastTheSecond() {
+    fun billLoadsPagesPastTheSecond() {
         History.envelopes(AppTest.login(), 5)
         val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
         val adapter = page.binding.ryBillShow.adapter as BillAdapter
@@ -150,7 +150,7 @@ class RedEnvelopeTest {
     }
 
     @Test
-    fun j21_emptyBillShowsTheEmptyView() {
+    fun emptyBillShowsTheEmptyView() {
         AppTest.login()
         val page = open("/redEnvelope/BillActivity", BillActivity::class.java)
         AppTest.waitFor { page.viewModel.redHistoryResult.value != null }
