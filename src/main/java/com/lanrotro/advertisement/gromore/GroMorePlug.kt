@@ -132,7 +132,7 @@ class GroMorePlug : IAdPlug {
             ScreenUtil.getScreenHeight()
         ) // 传入实际开屏的宽高。单位：px
             .setSplashPreLoad(true) // 设置开屏的时候是否开启预加载
-            .setTimeOut(3500) // 设置超时参数，单位：ms
+            .setTimeOut(AdConfig.AD_TIME_OUT) // 设置超时参数，单位：ms
             .setUseSurfaceView(true)
         // The splash slot requests a full-screen image size in px, with preload on and a 3500 ms
         // timeout. A timeout reaches the caller as onError("onAdLoadTimeout").
