@@ -2,6 +2,7 @@ package com.lanrotro.redenvelope.core
 
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -500,7 +501,7 @@ class RedEnvelopeActivity : BaseMvvmActivity<ActivityRedEnvelopeBinding, RedEnve
      */
     private fun initRedEnvelopeColor() {
         if (!AdConfig.OPEN_AD) {
-            binding.tvRedEnvelope1.setTextSize(2, 18f)
+            binding.tvRedEnvelope1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             binding.tvRedEnvelope1.setTypeface(null, Typeface.BOLD)
             binding.tvRedEnvelope1.setBackgroundResource(R.mipmap.bg_red_envelope_light)
         } else {
