@@ -74,18 +74,18 @@ class SharePrizeFragment : BaseMvvmFragment<FragmentSharePrizeBinding, SharePriz
         binding.ivSharePrizeSend.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 if (!SpUser.checkLogin()) {//未登录
-                    val dialog2 = SharePrizeAlterDialog(1)
+                    val dialog = SharePrizeAlterDialog(1)
                         .setOnConfirmListener(object :
                             SharePrizeAlterDialog.OnConfirmListener {
                             override fun confirm() {
                                 RouterHelper.start("/login/LoginActivity")
                             }
                         })
-                    DialogHelper.show(dialog2, this@SharePrizeFragment)
+                    DialogHelper.show(dialog, this@SharePrizeFragment)
                     return
                 } else {
                     if (!isOpenLocation()) {//判断是否开启了相关权限
-                        val dialog2 = SharePrizeAlterDialog(2)
+                        val dialog = SharePrizeAlterDialog(2)
                             .setOnConfirmListener(object : SharePrizeAlterDialog.OnConfirmListener {
                                 override fun confirm() {
                                     // Request code 2 identifies this location request when the
@@ -93,16 +93,16 @@ class SharePrizeFragment : BaseMvvmFragment<FragmentSharePrizeBinding, SharePriz
                                     requestPermissions(permissions_2, 2)
                                 }
                             })
-                        DialogHelper.show(dialog2, this@SharePrizeFragment)
+                        DialogHelper.show(dialog, this@SharePrizeFragment)
                     } else {
                         if (!isGetPrise()) {//判断是否限制领取
-                            val dialog2 = SharePrizeAlterDialog(3)
+                            val dialog = SharePrizeAlterDialog(3)
                                 .setOnConfirmListener(object :
                                     SharePrizeAlterDialog.OnConfirmListener {
                                     override fun confirm() {
                                     }
                                 })
-                            DialogHelper.show(dialog2, this@SharePrizeFragment)
+                            DialogHelper.show(dialog, this@SharePrizeFragment)
                         }
                     }
                 }
