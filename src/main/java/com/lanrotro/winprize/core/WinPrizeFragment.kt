@@ -178,8 +178,7 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
             //----------------本期抽奖码------------------------------------------------
             initDrawCode()
             //登录状态下获取本期抽奖码
-            val checkLogin = LoginHelper.checkLogin()
-            if (checkLogin) {
+            if (LoginHelper.checkLogin()) {
                 myDrawCodeViewModel.getPreviousDrawCodeInfo(DateUtil.getBeforeDateTime(-1))
             }
             //-----------------幸运号码---------------------------------
@@ -226,11 +225,9 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
                 binding.tvLuckNum7.text = it.num[6].toString()
 
                 //中奖名单--轮播图
-                val list = it.list
-                val integer = list?.size
                 // The banner and its expand toggle are shown only when at least one winner is
                 // listed, else the banner is hidden; the list is expected to be non-null here.
-                if (integer!! > 0) {
+                if (it.list?.size!! > 0) {
                     binding.banner.setAdapter(WinnerAdapter(it.list, it.num)).apply {
                         isAutoLoop(true)
                         removeIndicator()
@@ -597,9 +594,7 @@ class WinPrizeFragment : BaseMvvmFragment<FragmentWinPrizeBinding, WinPrizeViewM
      */
     override fun onStop() {
         super.onStop()
-        mTimer?.apply {
-            this@apply.stop()
-        }
+        mTimer?.stop()
         mTimer = null
     }
 }
