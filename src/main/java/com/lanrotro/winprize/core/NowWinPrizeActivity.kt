@@ -152,7 +152,7 @@ class NowWinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeVi
                     // The position is read straight from adapter data. With the header at position
                     // 0, this relies on the listener reporting data positions rather than layout
                     // positions.
-                    bundle.putLong("welfare_pid", welfareAdapter.data[position]!!.pid)
+                    bundle.putLong("welfare_pid", welfareAdapter.data[position].pid)
                     RouterHelper.start("/detail/WelfareDetailActivity", bundle)
                 }
             }
@@ -164,7 +164,7 @@ class NowWinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeVi
             override fun onViewClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (LoginHelper.checkLogin()) {
                     val bundle = Bundle()
-                    bundle.putLong("welfare_pid", mDrawCodeAdapter.data[position]!!.pid)
+                    bundle.putLong("welfare_pid", mDrawCodeAdapter.data[position].pid)
                     RouterHelper.start("/detail/WelfareDetailActivity", bundle)
                 }
             }
@@ -227,7 +227,7 @@ class NowWinPrizeActivity : BaseMvvmActivity<ActivityWinPrizeBinding, WinPrizeVi
                 // Keeps the full list so the "more" and "pick up" footers can swap between all
                 // codes and the first three. The cast requires the observed value to be an
                 // ArrayList at runtime.
-                this@NowWinPrizeActivity.drawCodeListResult = it as ArrayList<DrawCodeInfoBean.Item>
+                drawCodeListResult = it as ArrayList<DrawCodeInfoBean.Item>
                 // With more than three codes, only the first three are shown and the load-more
                 // footer is added. For example, 5 codes show items 0 to 2 plus the footer, and the
                 // count text reads "(5个)".
