@@ -48,14 +48,14 @@ class WinPrizeRecordActivity : BaseMvvmActivity<ActivityWinPrizeRecordBinding, W
             override fun onViewClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // openDate is compared and passed without dashes, so a date like 2024-01-05
                 // becomes 20240105.
-                val str = mWinPrizeRecordAdapter.data[position].openDate.replace("-", "")
+                val codeDate = mWinPrizeRecordAdapter.data[position].openDate.replace("-", "")
                 // Today's record opens the live page; any other date opens the history page with
                 // code_date.
-                if (DateUtil.getNowDateTime() == str) {
+                if (DateUtil.getNowDateTime() == codeDate) {
                     RouterHelper.start("/winPrize/core/NowWinPrizeActivity")
                 } else {
                     val bundle = Bundle()
-                    bundle.putString("code_date", str)
+                    bundle.putString("code_date", codeDate)
                     RouterHelper.start("/winPrize/WinPrizeActivity", bundle)
                 }
 
