@@ -104,7 +104,7 @@ class WelfareFragment : BaseMvvmFragment<FragmentWelfareBinding, WelfareViewMode
                     val bundle = Bundle()
                     // The position indexes the adapter's data, which holds the same WelfareBean
                     // items as the list.
-                    bundle.putLong("welfare_pid", (mAdapter.data[position] as WelfareBean).pid)
+                    bundle.putLong("welfare_pid", mAdapter.data[position].pid)
                     RouterHelper.start("/detail/WelfareDetailActivity", bundle)
                 }
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lanrotro.advertisement.AdManage
@@ -115,7 +114,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                             }
                         }
                     )
-                } as DialogFragment?,
+                },
                 this
             )
         })
@@ -126,7 +125,7 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                 if (it.status) {
                     if (LoginHelper.checkLogin()) {
                         DialogHelper.show(
-                            InviteSuccessDialog(it).setCanBack(false) as DialogFragment,
+                            InviteSuccessDialog(it).setCanBack(false),
                             this
                         )
                     }
@@ -158,12 +157,12 @@ class SettingActivity : BaseMvvmActivity<ActivitySettingBinding, InviteViewModel
                                                     // which shows a success or failure toast.
                                                     viewModel.invitedUser(id!!)
                                                 }
-                                            }) as DialogFragment,
+                                            }),
                                             this@SettingActivity
                                         )
                                     }
                                 }
-                            ) as DialogFragment,
+                            ),
                             this
                         )
                     }

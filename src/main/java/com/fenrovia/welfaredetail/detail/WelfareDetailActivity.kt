@@ -483,7 +483,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
                 // happens.
                 if (LoginHelper.checkLogin()) {
                     val bundle = Bundle()
-                    bundle.putLong("welfare_pid", (welfareAdapter.data[position] as WelfareBean).pid)
+                    bundle.putLong("welfare_pid", welfareAdapter.data[position].pid)
                     RouterHelper.start("/detail/WelfareDetailActivity", bundle)
                 }
             }

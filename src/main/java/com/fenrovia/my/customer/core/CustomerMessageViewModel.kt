@@ -32,7 +32,7 @@ class CustomerMessageViewModel : BaseViewModel() {
 
                 // Only code 1 with a body counts as success; any other outcome posts null.
                 if (result.code() == 1 && result.resultBody() != null) {
-                    customerResult.value = (result.resultBody() as CustomerMessageBean).list
+                    customerResult.value = result.resultBody().list
                 } else {
                     customerResult.value = null
                 }
