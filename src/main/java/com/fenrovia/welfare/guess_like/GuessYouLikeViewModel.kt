@@ -33,11 +33,11 @@ internal class GuessYouLikeViewModel: BaseViewModel() {
                 val result: Result1<WelfareBeanList>? = request.getRandom20Product(token, map)
                 // Success needs code 1 and a non-null body. Any other outcome shows a toast and
                 // skips the callback.
-                if (result != null && result.resultCode == 1 && result.resultBody != null){
+                if (result != null && result.resultCode == Result1.SUCCESS_CODE && result.resultBody != null){
                     // Saves back the current user info unchanged before handing over the list.
                     SpUser.saveUserInfo(SpUser.getUserInfo())
                     success.invoke(result.resultBody)
-                }else ToastUtil.showToast(if (result == null || result.resultCode == 1) "啊哦~您网络不好呢，请再试试看哦~" else if(result.resultMsg.isNullOrEmpty()) "啊哦~您网络不好呢，请再试试看哦~" else result.resultMsg)
+                }else ToastUtil.showToast(if (result == null || result.resultCode == Result1.SUCCESS_CODE) "啊哦~您网络不好呢，请再试试看哦~" else if(result.resultMsg.isNullOrEmpty()) "啊哦~您网络不好呢，请再试试看哦~" else result.resultMsg)
             }catch (e:Exception){
                 // Any thrown error, network or parsing, shows the generic toast. The callback is
                 // not invoked.
