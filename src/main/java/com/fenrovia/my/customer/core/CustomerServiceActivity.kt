@@ -145,7 +145,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
                     val tempSelection = selectionEnd
                     binding.etCustomerContent.text = s
                     binding.etCustomerContent.setSelection(tempSelection)
-                    showToast("最多输入300字", 0)
+                    showToast("最多输入300字", ToastUtil.LENGTH_SHORT)
                 }
 
             }
