@@ -54,7 +54,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
 
     private var imgUrls: ArrayList<String> = ArrayList()
 
-    private val rawCodeAdapter by lazy { DrawCodeAdapter(DrawCodeBean().list) }
+    private val drawCodeAdapter by lazy { DrawCodeAdapter(DrawCodeBean().list) }
     private val welfareDetailImageAdapter by lazy { WelfareDetailImageAdapter(imgUrls) }
 
     private var drawCodeViewModel: DrawCodeViewModel = DrawCodeViewModel()
@@ -97,7 +97,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
         binding.tvOpenTime.text = "每日${SpOpenTime.getOpenTime()}点开奖"
 
         binding.rvDrawCode.layoutManager = GridLayoutManager(this, 3)
-        binding.rvDrawCode.adapter = rawCodeAdapter
+        binding.rvDrawCode.adapter = drawCodeAdapter
 
         binding.rvDetailInfo.layoutManager = GridLayoutManager(this, 1)
         binding.rvDetailInfo.adapter = welfareDetailImageAdapter
@@ -164,7 +164,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
             }
         })
 
-        rawCodeAdapter.setOnItemClickListener(object : OnItemFastClickListener() {
+        drawCodeAdapter.setOnItemClickListener(object : OnItemFastClickListener() {
             override fun onViewClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // With all six codes held no further draw is offered, as for the confirm button.
                 if (drawCount < 6) watchVideoGetCode()
@@ -217,7 +217,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
                 // This cast assumes the LiveData holds an ArrayList. The same list backs the
                 // adapter, so later in-place num updates only need notifyDataSetChanged.
                 drawCodeListResult = it as ArrayList<DrawCodeBean.Code>
-                rawCodeAdapter.setList(drawCodeListResult)
+                drawCodeAdapter.setList(drawCodeListResult)
 
                 drawCount = 0
                 // Unlike the back-button count, this counts every non-empty slot without stopping,
@@ -284,7 +284,7 @@ class WelfareDetailActivity : BaseMvvmActivity<ActivityWelfareDetailBinding, Wel
                     binding.rlConfirm.isClickable = false
                 }
 
-                rawCodeAdapter.notifyDataSetChanged()
+                drawCodeAdapter.notifyDataSetChanged()
 
                 // chance is stored before this dialog so that RandomRecommendDialog can show the
                 // same value later.
