@@ -158,7 +158,7 @@ class CustomerServiceActivity : BaseMvvmActivity<ActivityCustomerServiceBinding,
                 // That keeps 0 free to mean "not chosen", which the submit check relies on.
                 contactType = position + 1
             }
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding.tvCustomerType1.setOnClickListener(object : OnFastClickListener(){
             override fun onViewClick(view: View) {
