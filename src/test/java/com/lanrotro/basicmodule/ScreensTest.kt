@@ -375,7 +375,7 @@ class ScreensTest {
         assertEquals(0, bindings().size)
         AppTest.waitFor { bindings().size == 1 }
         tap(bindings()[0], R.id.tv_back)
-        ViewModelProvider(a)[InviteViewModel::class.java].invitedUserResult1.value = null
+        ViewModelProvider(a)[InviteViewModel::class.java].invitedUserResult.value = null
         AppTest.idle()
         assertEquals(0, bindings().size)
     }

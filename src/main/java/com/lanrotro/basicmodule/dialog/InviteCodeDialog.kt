@@ -70,7 +70,7 @@ class InviteCodeDialog : BaseDialogFragment() {
         })
         // Observed with the fragment as owner, so updates stop once it is destroyed. Null results
         // are ignored.
-        settingViewModel.invitedUserResult1.observe(this) {
+        settingViewModel.invitedUserResult.observe(this) {
             if (null != it) {
                 if (it.resultCode == 1) {
                     if (null != mOnConfirmListener) {

@@ -63,9 +63,9 @@ object InviteSchemeHelper {
         val model = ViewModelProvider(activity).get(InviteViewModel::class.java)
         // A new code drops the observers and answers of the previous one, so neither repeats.
         model.invitedInfoResult.removeObservers(activity)
-        model.invitedUserResult1.removeObservers(activity)
+        model.invitedUserResult.removeObservers(activity)
         model.invitedInfoResult.value = null
-        model.invitedUserResult1.value = null
+        model.invitedUserResult.value = null
         // Clearing the clipboard first stops the same copied code from being handled again next
         // time.
         ClipboardUtil.clearClipboard(activity)
@@ -76,7 +76,7 @@ object InviteSchemeHelper {
                 model.getInvitedUser(id)
             }
         }
-        model.invitedUserResult1.observe(activity) { result ->
+        model.invitedUserResult.observe(activity) { result ->
             if (result != null && result.resultCode == 1) {
                 DialogHelper.show(InviteBindingDialog(result.resultBody, id)
                     .setCanBack(false)

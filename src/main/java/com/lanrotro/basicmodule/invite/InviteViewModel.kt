@@ -78,7 +78,7 @@ class InviteViewModel : BaseViewModel() {
     /**
      * 获取被邀请的人的信息
      */
-    val invitedUserResult1 = MutableLiveData<Result1<InviteUserBean>>()
+    val invitedUserResult = MutableLiveData<Result1<InviteUserBean>>()
 
     fun getInvitedUser(invitedId: String) {
         this@InviteViewModel.viewModelScope.launch {
@@ -92,13 +92,13 @@ class InviteViewModel : BaseViewModel() {
                 // Both branches post the full response, so observers must check resultCode
                 // themselves; only an exception posts null.
                 if (response.resultCode == 1) {
-                    invitedUserResult1.value = response
+                    invitedUserResult.value = response
                 } else {
-                    invitedUserResult1.value = response
+                    invitedUserResult.value = response
                 }
             } catch (e: Exception) {
                 print(e)
-                invitedUserResult1.value = null
+                invitedUserResult.value = null
             }
         }
     }
