@@ -1,7 +1,7 @@
 package com.fenrovia.welfare
 
 import com.fenrovia.welfare.entity.WelfareBeanList
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
@@ -14,6 +14,6 @@ interface WelfareService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @GET("app/getNewIntegralActivities")
-    suspend fun getWelfare(@QueryMap params: HashMap<String, Any>): Result1<WelfareBeanList>
+    suspend fun getWelfare(@QueryMap params: HashMap<String, Any>): BodyResult<WelfareBeanList>
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenrovia.welfare.entity.WelfareBean
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class WelfareViewModel : BaseViewModel() {
                 RetrofitUtils.getService(WelfareService::class.java).getWelfare(params).let {
                     // A null response, a result code other than 1, or a missing body is reported
                     // as an empty list.
-                    if (it != null && it.resultCode == Result1.SUCCESS_CODE && it.resultBody != null) {
+                    if (it != null && it.resultCode == BodyResult.SUCCESS_CODE && it.resultBody != null) {
                         // The list may be null, which the fragment treats the same as empty.
                         welfareResult.value = it.resultBody!!.list
                     } else {

@@ -9,7 +9,7 @@ import com.lanrotro.basicmodule.db.open_prize.SpOpenPrize
 import com.lanrotro.basicmodule.db.opentime.SpOpenTime
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.UserInfoBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.basicmodule.utils.FastClickUtil
 import com.lanrotro.basicmodule.utils.image.GlideRoundTransform
@@ -83,17 +83,17 @@ class BasicModuleTest {
 
     class Probe : BaseViewModel() {
         var got: Any? = null
-        fun run(block: suspend () -> Result1<String>) =
+        fun run(block: suspend () -> BodyResult<String>) =
             launchOnlyResultBody({ block() }, { got = it }, { got = "error:" + it.errMsg })
     }
 
     @Test
     fun requestPathSendsSuccessAndMapsFailures() {
-        val ok = Probe().apply { run { Result1("body", 1, "") } }
+        val ok = Probe().apply { run { BodyResult("body", 1, "") } }
         AppTest.waitFor { ok.got != null }
         assertEquals("body", ok.got)
 
-        val refused = Probe().apply { run { Result1("", 0, "已领满") } }
+        val refused = Probe().apply { run { BodyResult("", 0, "已领满") } }
         AppTest.waitFor { refused.got != null }
         assertEquals("error:已领满", refused.got)
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.router.RouterHelper
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.redenvelope.adapter.BillAdapter
@@ -140,8 +140,8 @@ class RedEnvelopeTest {
     @Test
     fun claimReplyCarriesTheMainScreenAndTheBillReadings() {
         val reply = History.post("lucky/receiveRedEnvelopeInfo", AppTest.login()).toString()
-        val claim = Gson().fromJson<Result1<ClaimBean>>(reply, object : TypeToken<Result1<ClaimBean>>() {}.type).resultBody
-        val envelopes = Gson().fromJson<Result1<EnvelopesBean>>(reply, object : TypeToken<Result1<EnvelopesBean>>() {}.type).resultBody
+        val claim = Gson().fromJson<BodyResult<ClaimBean>>(reply, object : TypeToken<BodyResult<ClaimBean>>() {}.type).resultBody
+        val envelopes = Gson().fromJson<BodyResult<EnvelopesBean>>(reply, object : TypeToken<BodyResult<EnvelopesBean>>() {}.type).resultBody
         assertTrue(claim.id > 0 && claim.getIntegral > 0 && claim.getIntegral == claim.addIntegral && claim.integral == claim.getIntegral)
         val envelope = envelopes.reEnvelopeInfo!!.single()
         assertEquals(claim.id, envelope.id)

@@ -1,7 +1,7 @@
 package com.fenrovia.my.address
 
 import com.fenrovia.my.entity.AddressListBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class AddressRepository {
@@ -34,7 +34,7 @@ class AddressRepository {
     /**
      * 获取收货地址列表
      */
-    suspend fun getAddressList(token: String?): Result1<AddressListBean> {
+    suspend fun getAddressList(token: String?): BodyResult<AddressListBean> {
         return mService.getAddressList(token)
     }
 }

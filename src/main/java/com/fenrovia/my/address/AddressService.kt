@@ -1,7 +1,7 @@
 package com.fenrovia.my.address
 
 import com.fenrovia.my.entity.AddressListBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -11,6 +11,6 @@ interface AddressService {
      * 获取收货地址列表
      */
     @GET("app/user-address/getUserAddress/{token}")
-    suspend fun getAddressList(@Path("token") token: String?): Result1<AddressListBean>
+    suspend fun getAddressList(@Path("token") token: String?): BodyResult<AddressListBean>
 
 }

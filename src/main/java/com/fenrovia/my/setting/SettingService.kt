@@ -1,6 +1,6 @@
 package com.fenrovia.my.setting
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ interface SettingService {
      * The token travels as a "token" request header, not in the body.
      */
     @POST("lucky/cancel")
-    suspend fun logout(@Header("token") token: String): Result1<Any>
+    suspend fun logout(@Header("token") token: String): BodyResult<Any>
 }

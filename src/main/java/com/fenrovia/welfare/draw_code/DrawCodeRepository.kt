@@ -1,7 +1,7 @@
 package com.fenrovia.welfare.draw_code
 
 import com.fenrovia.welfare.entity.TakeDrawCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import java.util.HashMap
 
@@ -39,6 +39,6 @@ class DrawCodeRepository {
 
     suspend fun getUserDrawInfoByPid(
         token: String,  map: HashMap<String, Any>
-    ): Result1<TakeDrawCodeBean> =  mService.takeDrawCode(token,  map )
+    ): BodyResult<TakeDrawCodeBean> =  mService.takeDrawCode(token,  map )
 
 }

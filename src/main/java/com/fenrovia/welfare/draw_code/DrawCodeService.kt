@@ -1,7 +1,7 @@
 package com.fenrovia.welfare.draw_code
 
 import com.fenrovia.welfare.entity.TakeDrawCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,5 +16,5 @@ interface DrawCodeService {
     suspend fun takeDrawCode(
         @Header("token") token: String,
         @Body map: HashMap<String, Any>
-    ): Result1<TakeDrawCodeBean>
+    ): BodyResult<TakeDrawCodeBean>
 }

@@ -1,7 +1,7 @@
 package com.fenrovia.welfare.guess_like
 
 import com.fenrovia.welfare.entity.WelfareBeanList
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
@@ -18,6 +18,6 @@ interface GuessYouLikeService {
     suspend fun getRandom20Product(
         @Header("token") token:String,
         @QueryMap map: HashMap<String, Any>
-    ): Result1<WelfareBeanList>
+    ): BodyResult<WelfareBeanList>
 
 }

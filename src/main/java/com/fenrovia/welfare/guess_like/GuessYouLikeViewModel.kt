@@ -5,7 +5,7 @@ import com.fenrovia.welfare.entity.WelfareBeanList
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.utils.ToastUtil
 import kotlinx.coroutines.launch
@@ -30,14 +30,14 @@ internal class GuessYouLikeViewModel: BaseViewModel() {
                 map["appId"] = ConfigManager.getInstance().PLATFORM_ID
                 val request = RetrofitUtils.getService(GuessYouLikeService::class.java)
                 val token = SpUser.getUserInfo().token
-                val result: Result1<WelfareBeanList>? = request.getRandom20Product(token, map)
+                val result: BodyResult<WelfareBeanList>? = request.getRandom20Product(token, map)
                 // Success needs code 1 and a non-null body. Any other outcome shows a toast and
                 // skips the callback.
-                if (result != null && result.resultCode == Result1.SUCCESS_CODE && result.resultBody != null){
+                if (result != null && result.resultCode == BodyResult.SUCCESS_CODE && result.resultBody != null){
                     // Saves back the current user info unchanged before handing over the list.
                     SpUser.saveUserInfo(SpUser.getUserInfo())
                     success.invoke(result.resultBody)
-                }else ToastUtil.showToast(if (result == null || result.resultCode == Result1.SUCCESS_CODE) "啊哦~您网络不好呢，请再试试看哦~" else if(result.resultMsg.isNullOrEmpty()) "啊哦~您网络不好呢，请再试试看哦~" else result.resultMsg)
+                }else ToastUtil.showToast(if (result == null || result.resultCode == BodyResult.SUCCESS_CODE) "啊哦~您网络不好呢，请再试试看哦~" else if(result.resultMsg.isNullOrEmpty()) "啊哦~您网络不好呢，请再试试看哦~" else result.resultMsg)
             }catch (e:Exception){
                 // Any thrown error, network or parsing, shows the generic toast. The callback is
                 // not invoked.

@@ -1,7 +1,7 @@
 package com.fenrovia.welfare.my_draw_code
 
 import com.fenrovia.welfare.entity.DrawCodeInfoBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class MyDrawCodeRepository {
@@ -27,9 +27,9 @@ class MyDrawCodeRepository {
      */
     private val mService by lazy { RetrofitUtils.getService(MyDrawCodeService::class.java) }
 
-    suspend fun getTodayDrawInfo(token:String): Result1<DrawCodeInfoBean>? = mService.getTodayDrawInfo(token)
+    suspend fun getTodayDrawInfo(token:String): BodyResult<DrawCodeInfoBean>? = mService.getTodayDrawInfo(token)
 
-    suspend fun getPreviousDrawCodeInfo(token:String,map:HashMap<String, Any>): Result1<DrawCodeInfoBean>?
+    suspend fun getPreviousDrawCodeInfo(token:String,map:HashMap<String, Any>): BodyResult<DrawCodeInfoBean>?
     = mService.getUserDrawCodeByDate(token,map)
 
 }

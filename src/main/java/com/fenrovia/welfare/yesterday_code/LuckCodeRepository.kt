@@ -1,7 +1,7 @@
 package com.fenrovia.welfare.yesterday_code
 
 import com.fenrovia.welfare.entity.LuckCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class LuckCodeRepository {
@@ -10,7 +10,7 @@ class LuckCodeRepository {
         RetrofitUtils.getService(LuckCodeService::class.java)
     }
 
-    suspend fun getLuckNumByDate(map: HashMap<String, Any>): Result1<LuckCodeBean> =
+    suspend fun getLuckNumByDate(map: HashMap<String, Any>): BodyResult<LuckCodeBean> =
         mService.getLuckNumByDate(map)
 
 

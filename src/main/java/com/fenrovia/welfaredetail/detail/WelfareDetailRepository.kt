@@ -2,7 +2,7 @@ package com.fenrovia.welfaredetail.detail
 
 import com.fenrovia.welfaredetail.entity.DrawCodeBean
 import com.fenrovia.welfaredetail.entity.ProductInfoBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import java.util.HashMap
@@ -18,15 +18,15 @@ class WelfareDetailRepository {
     /**
      * A null token is passed through to the service unchanged; the body map is sent as-is.
      */
-    suspend fun getUserDrawInfoByPid(token: String?, map: HashMap<String, Any>): Result1<DrawCodeBean> {
+    suspend fun getUserDrawInfoByPid(token: String?, map: HashMap<String, Any>): BodyResult<DrawCodeBean> {
         return mService.getUserDrawInfoByPid(token, map)
     }
 
-    suspend fun getIntegralActivitieByPid(token: String?, map: HashMap<String, Any>): Result1<ProductInfoBean> {
+    suspend fun getIntegralActivitieByPid(token: String?, map: HashMap<String, Any>): BodyResult<ProductInfoBean> {
         return mService.getIntegralActivitieByPid(token, map)
     }
 
-    suspend fun getRandomImg(): Result1<RandomImgBean> {
+    suspend fun getRandomImg(): BodyResult<RandomImgBean> {
         return mService.getRandomImg()
     }
 

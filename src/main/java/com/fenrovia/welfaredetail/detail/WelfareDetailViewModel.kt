@@ -6,7 +6,7 @@ import com.fenrovia.welfaredetail.entity.DrawCodeBean
 import com.fenrovia.welfaredetail.entity.ProductInfoBean
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.http.error.ResponseThrowable
 import com.lanrotro.basicmodule.luck_draw.login.LoginHelper
@@ -99,7 +99,7 @@ class WelfareDetailViewModel: BaseViewModel() {
                 // The flag is the current state, so true removes the collect and false adds it.
                 val result = if(collect) service.cancelCollect(SpUser.getUserInfo().token, map) else service.addCollect(SpUser.getUserInfo().token, map)
 
-                if(result.resultCode == Result1.SUCCESS_CODE) {
+                if(result.resultCode == BodyResult.SUCCESS_CODE) {
                     // A result code of 1 means success and passes the server message through.
                     // Every failure, thrown or reported, posts an empty string instead.
                     collectBeanResult.value = result.resultMsg

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- *  让接口返回 LiveData<Result<T>>：响应体是 Result1<T>，resultCode 为 1 时发送 Result.success(resultBody)，
+ *  让接口返回 LiveData<Result<T>>：响应体是 BodyResult<T>，resultCode 为 1 时发送 Result.success(resultBody)，
  *  否则（包括请求失败）发送 Result.failure
  */
 class LiveDataCallAdapterFactory : CallAdapter.Factory() {
@@ -24,22 +24,22 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
         if (getRawType(returnType) != LiveData::class.java) return null
         val result = getParameterUpperBound(0, returnType as ParameterizedType) as ParameterizedType
         val body = getParameterUpperBound(0, result)
-        return LiveDataCallAdapter<Any>(TypeToken.getParameterized(Result1::class.java, body).type)
+        return LiveDataCallAdapter<Any>(TypeToken.getParameterized(BodyResult::class.java, body).type)
     }
 
     private class LiveDataCallAdapter<T>(private val responseType: Type) :
-        CallAdapter<Result1<T>, LiveData<Result<T>>> {
+        CallAdapter<BodyResult<T>, LiveData<Result<T>>> {
 
         override fun responseType(): Type = responseType
 
         /** The call runs once, when the LiveData first gets an active observer. */
-        override fun adapt(call: Call<Result1<T>>): LiveData<Result<T>> = object : LiveData<Result<T>>() {
+        override fun adapt(call: Call<BodyResult<T>>): LiveData<Result<T>> = object : LiveData<Result<T>>() {
             private val started = AtomicBoolean(false)
 
             override fun onActive() {
                 if (!started.compareAndSet(false, true)) return
-                call.enqueue(object : Callback<Result1<T>> {
-                    override fun onResponse(call: Call<Result1<T>>, response: Response<Result1<T>>) {
+                call.enqueue(object : Callback<BodyResult<T>> {
+                    override fun onResponse(call: Call<BodyResult<T>>, response: Response<BodyResult<T>>) {
                         val body = response.body()
                         postValue(when {
                             body == null -> Result.failure(ExceptionHandle.handleException(HttpException(response)))
@@ -48,7 +48,7 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
                         })
                     }
 
-                    override fun onFailure(call: Call<Result1<T>>, t: Throwable) {
+                    override fun onFailure(call: Call<BodyResult<T>>, t: Throwable) {
                         postValue(Result.failure(ExceptionHandle.handleException(t)))
                     }
                 })

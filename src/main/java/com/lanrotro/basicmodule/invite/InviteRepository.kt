@@ -2,7 +2,7 @@ package com.lanrotro.basicmodule.invite
 
 import com.lanrotro.basicmodule.entity.InviteInfoBean
 import com.lanrotro.basicmodule.entity.ShareCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class InviteRepository {
@@ -16,14 +16,14 @@ class InviteRepository {
 
     suspend fun getShareCode(
         token: String
-    ): Result1<ShareCodeBean>? {
+    ): BodyResult<ShareCodeBean>? {
         return mService.getShareCode(token)
 
     }
 
     suspend fun getInvitedInfo(
         token: String
-    ): Result1<InviteInfoBean>? {
+    ): BodyResult<InviteInfoBean>? {
         return mService.getInvitedInfo(token)
 
     }

@@ -3,7 +3,7 @@ package com.lanrotro.basicmodule.invite
 import com.lanrotro.basicmodule.entity.InviteInfoBean
 import com.lanrotro.basicmodule.entity.InviteUserBean
 import com.lanrotro.basicmodule.entity.ShareCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -17,22 +17,22 @@ interface InviteService {
     @POST(InviteAPI.GET_INVITE_INFO)
     suspend fun getInvitedInfo(
         @Header("token") token: String?
-    ): Result1<InviteInfoBean>?
+    ): BodyResult<InviteInfoBean>?
 
     @POST(InviteAPI.GET_INVITE_USER)
     suspend fun getInvitedUser(
         @Header("token") token: String?,
         @Body map: HashMap<String, Any>
-    ): Result1<InviteUserBean>?
+    ): BodyResult<InviteUserBean>?
 
     @POST(InviteAPI.GET_SHARE_CODE)
     suspend fun getShareCode(
         @Header("token") token: String?
-    ): Result1<ShareCodeBean>?
+    ): BodyResult<ShareCodeBean>?
 
     @POST(InviteAPI.INVITE_USER)
     suspend fun invitedUser(
         @Header("token") token: String?,
         @Body map: HashMap<String, Any>
-    ): Result1<String>?
+    ): BodyResult<String>?
 }

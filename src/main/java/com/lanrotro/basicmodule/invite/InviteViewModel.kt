@@ -7,7 +7,7 @@ import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.entity.InviteInfoBean
 import com.lanrotro.basicmodule.entity.InviteUserBean
 import com.lanrotro.basicmodule.entity.ShareCodeBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class InviteViewModel : BaseViewModel() {
                 // user token.
                 val map: HashMap<String, Any> = HashMap()
                 map["invitedId"] = invitedId
-                val response: Result1<String>? =
+                val response: BodyResult<String>? =
                     RetrofitUtils.getService(InviteService::class.java).invitedUser(
                         SpUser.getUserInfo().token, map
                     )
@@ -78,14 +78,14 @@ class InviteViewModel : BaseViewModel() {
     /**
      * 获取被邀请的人的信息
      */
-    val invitedUserResult = MutableLiveData<Result1<InviteUserBean>>()
+    val invitedUserResult = MutableLiveData<BodyResult<InviteUserBean>>()
 
     fun getInvitedUser(invitedId: String) {
         this@InviteViewModel.viewModelScope.launch {
             try {
                 val map: HashMap<String, Any> = HashMap()
                 map["invitedId"] = invitedId
-                val response: Result1<InviteUserBean> =
+                val response: BodyResult<InviteUserBean> =
                     RetrofitUtils.getService(InviteService::class.java).getInvitedUser(
                         SpUser.getUserInfo().token, map
                     )!!

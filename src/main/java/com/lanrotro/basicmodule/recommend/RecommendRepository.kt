@@ -1,7 +1,7 @@
 package com.lanrotro.basicmodule.recommend
 
 import com.lanrotro.basicmodule.entity.RandomProductBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
@@ -34,7 +34,7 @@ class RecommendRepository {
     suspend fun getRandomProduct(
         token: String,
         map: HashMap<String, Any>
-    ): Result1<RandomProductBean> {
+    ): BodyResult<RandomProductBean> {
         return mService.getRandomProduct(token, map)
     }
 }

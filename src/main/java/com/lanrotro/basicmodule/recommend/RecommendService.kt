@@ -1,7 +1,7 @@
 package com.lanrotro.basicmodule.recommend
 
 import com.lanrotro.basicmodule.entity.RandomProductBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 
 import java.util.HashMap
 
@@ -20,5 +20,5 @@ interface RecommendService {
     suspend fun getRandomProduct(
         @Header("token") token: String,
         @QueryMap map: HashMap<String, Any>
-    ): Result1<RandomProductBean>
+    ): BodyResult<RandomProductBean>
 }

@@ -1,6 +1,6 @@
 package com.lanrotro.core.main
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean
 import com.lanrotro.indexmodule.core.entity.TodayRedEnvelopeInfoBean
@@ -20,15 +20,15 @@ class MainRepository {
 
     private val mService by lazy { RetrofitUtils.getService(MainService::class.java) }
 
-    suspend fun getRedEnvelopeInfo(token: String): Result1<TodayRedEnvelopeInfoBean> {
+    suspend fun getRedEnvelopeInfo(token: String): BodyResult<TodayRedEnvelopeInfoBean> {
         return mService.getRedEnvelopeInfo(token)
     }
 
-    suspend fun receiveRedEnvelopeInfo(token: String): Result1<RedEnvelopeInfoBean> {
+    suspend fun receiveRedEnvelopeInfo(token: String): BodyResult<RedEnvelopeInfoBean> {
         return mService.receiveRedEnvelopeInfo(token)
     }
 
-    suspend fun doubleRedEnvelope(token: String, map: HashMap<String, Any>): Result1<RedEnvelopeInfoBean> {
+    suspend fun doubleRedEnvelope(token: String, map: HashMap<String, Any>): BodyResult<RedEnvelopeInfoBean> {
         return mService.doubleRedEnvelope(token, map)
     }
 }

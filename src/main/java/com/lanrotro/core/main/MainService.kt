@@ -1,6 +1,6 @@
 package com.lanrotro.core.main
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean
 import com.lanrotro.indexmodule.core.entity.TodayRedEnvelopeInfoBean
 
@@ -16,23 +16,23 @@ interface MainService {
      * 获取今日红包信息
      */
     @POST(MainAPI.GET_RED_ENVELOPE_INFO)
-    suspend fun getRedEnvelopeInfo(@Header("token") token: String): Result1<TodayRedEnvelopeInfoBean>
+    suspend fun getRedEnvelopeInfo(@Header("token") token: String): BodyResult<TodayRedEnvelopeInfoBean>
 
     /**
      * 领取今日红包
      */
     @POST(MainAPI.RECEIVE_RED_ENVELOPE_INFO)
-    suspend fun receiveRedEnvelopeInfo(@Header("token") token: String): Result1<RedEnvelopeInfoBean>
+    suspend fun receiveRedEnvelopeInfo(@Header("token") token: String): BodyResult<RedEnvelopeInfoBean>
 
     /**
      * 双倍红包
      */
     @POST(MainAPI.DOUBLE_RED_ENVELOPE)
-    suspend fun doubleRedEnvelope(@Header("token") token: String, @Body map: HashMap<String, Any>): Result1<RedEnvelopeInfoBean>
+    suspend fun doubleRedEnvelope(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<RedEnvelopeInfoBean>
 
     /**
      * 昨日开奖信息
      */
     @POST(MainAPI.GET_YESTERDAY_DRAW)
-    suspend fun getYesterdayDraw(@Header("token") token: String): Result1<String>
+    suspend fun getYesterdayDraw(@Header("token") token: String): BodyResult<String>
 }

@@ -1,7 +1,7 @@
 package com.lanrotro.core.splash
 
 import com.lanrotro.basicmodule.http.RetrofitUtils
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.Result2
 import java.util.HashMap
 
@@ -35,7 +35,7 @@ class SplashRepository {
     suspend fun showAd(map: HashMap<String, Any>): Result2<OpenAdBean> =
         mService.showAd(map)
 
-    suspend fun getOpenTime(): Result1<OpenTimeBean> =
+    suspend fun getOpenTime(): BodyResult<OpenTimeBean> =
         mService.getOpenTime()
 
 }

@@ -1,6 +1,6 @@
 package com.lanrotro.core.splash
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.Result2
 import java.util.HashMap
 import retrofit2.http.Body
@@ -18,5 +18,5 @@ interface SplashService {
      * POST with no body.
      */
     @POST(SplashAPI.OPEN_TIME)
-    suspend fun getOpenTime(): Result1<OpenTimeBean>
+    suspend fun getOpenTime(): BodyResult<OpenTimeBean>
 }

@@ -1,6 +1,6 @@
 package com.lanrotro.redenvelope.core
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeHistoryBean
@@ -43,7 +43,7 @@ class RedEnvelopeRepository {
      *
      * @return WithDrawBean
      */
-    suspend fun getWithdrawMoney(token: String): Result1<WithDrawBean> {
+    suspend fun getWithdrawMoney(token: String): BodyResult<WithDrawBean> {
         return mService.getWithdrawMoney(token)
     }
 
@@ -56,7 +56,7 @@ class RedEnvelopeRepository {
     suspend fun getWithdrawMoneyHistory(
         token: String,
         map: HashMap<String, Any>
-    ): Result1<RedEnvelopeHistoryBean> {
+    ): BodyResult<RedEnvelopeHistoryBean> {
         // The map is sent as the JSON body; the token goes in the "token" header.
         return mService.getRedEnvelopeMoneyHistory(token, map)
     }
@@ -64,14 +64,14 @@ class RedEnvelopeRepository {
     /**
      * 首页红包info
      */
-    suspend fun getRedInfo(token: String): Result1<RedEnvelopeInfoBean> {
+    suspend fun getRedInfo(token: String): BodyResult<RedEnvelopeInfoBean> {
         return mService.getRedEnvelopeInfo(token)
     }
 
     /**
      * 首页红包图片
      */
-    suspend fun getRandomImg(): Result1<RandomImgBean> {
+    suspend fun getRandomImg(): BodyResult<RandomImgBean> {
         return mService.getRandomImg()
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrotro.redenvelope.core
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeHistoryBean
 import com.lanrotro.redenvelope.entity.RedEnvelopeInfoBean
@@ -19,7 +19,7 @@ interface RedEnvelopeService {
      * 获取提现金额
      */
     @POST("lucky/getWithdrawMoney")
-    suspend fun getWithdrawMoney(@Header("token") token: String): Result1<WithDrawBean>
+    suspend fun getWithdrawMoney(@Header("token") token: String): BodyResult<WithDrawBean>
 
 
     /**
@@ -29,17 +29,17 @@ interface RedEnvelopeService {
     suspend fun getRedEnvelopeMoneyHistory(
         @Header("token") token: String,
         @Body map: HashMap<String, Any>)
-    : Result1<RedEnvelopeHistoryBean>
+    : BodyResult<RedEnvelopeHistoryBean>
 
     /**
      * 获取首页红包info
      */
     @POST("lucky/receiveRedEnvelopeInfo")
-    suspend fun getRedEnvelopeInfo(@Header("token") token: String): Result1<RedEnvelopeInfoBean>
+    suspend fun getRedEnvelopeInfo(@Header("token") token: String): BodyResult<RedEnvelopeInfoBean>
 
     /**
      * 获取首页红包图片
      */
     @POST("config/randomImg")
-    suspend fun getRandomImg(): Result1<RandomImgBean>
+    suspend fun getRandomImg(): BodyResult<RandomImgBean>
 }

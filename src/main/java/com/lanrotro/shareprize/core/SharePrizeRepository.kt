@@ -1,6 +1,6 @@
 package com.lanrotro.shareprize.core
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.shareprize.entity.SharePrizeBean
 
@@ -18,7 +18,7 @@ class SharePrizeRepository {
         )
     }
 
-    suspend fun getSharePrize(map: HashMap<String, Any>): Result1<SharePrizeBean> {
+    suspend fun getSharePrize(map: HashMap<String, Any>): BodyResult<SharePrizeBean> {
         return mService.getSharePrize(map)
     }
 

@@ -1,6 +1,6 @@
 package com.lanrotro.shareprize.core
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.shareprize.entity.SharePrizeBean
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -15,6 +15,6 @@ interface SharePrizeService {
     @POST("lucky/getLuckyShareWinningList")
     suspend fun getSharePrize(
         @Body body: HashMap<String, Any>
-    ): Result1<SharePrizeBean>
+    ): BodyResult<SharePrizeBean>
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.config.ConfigManager
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.shareprize.entity.SharePrizeBean
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class SharePrizeViewModel : BaseViewModel() {
                 map["pageSize"] = "20"
                 map["appId"] = ConfigManager.getInstance().PLATFORM_ID
                 val mService = RetrofitUtils.getService(SharePrizeService::class.java)
-                val sharePrizeBean: Result1<SharePrizeBean> = mService.getSharePrize( map)
+                val sharePrizeBean: BodyResult<SharePrizeBean> = mService.getSharePrize( map)
                 if (sharePrizeBean != null) {
                     // A resultCode of 1 means success. Any other code is treated the same as no
                     // data.

@@ -1,6 +1,6 @@
 package com.lanrotro.winprize.record
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.winprize.entity.WinPrizeRecordBean
 
@@ -29,6 +29,6 @@ class WinPrizeRecordRepository {
         }
     }
 
-    suspend fun getPreviousList(token: String): Result1<WinPrizeRecordBean> =
+    suspend fun getPreviousList(token: String): BodyResult<WinPrizeRecordBean> =
             mService.getPreviousList(token)
 }

@@ -1,6 +1,6 @@
 package com.lanrotro.winprize.record
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.winprize.entity.WinPrizeRecordBean
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ import retrofit2.http.POST
  */
 interface WinPrizeRecordService {
     @POST(WinPrizeRecordAPI.GET_WIN_PRIZE_CODE_RECORD)
-    suspend fun getPreviousList(@Header("token") token: String): Result1<WinPrizeRecordBean>
+    suspend fun getPreviousList(@Header("token") token: String): BodyResult<WinPrizeRecordBean>
 }

@@ -6,7 +6,7 @@ import com.fenrovia.my.customer.entity.CustomerMessageBean
 import com.fenrovia.my.customer.http.CustomerServiceService
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class CustomerMessageViewModel : BaseViewModel() {
                 val result = service.getCustomerMessage(SpUser.getUserInfo().token, params)
 
                 // Only code 1 with a body counts as success; any other outcome posts null.
-                if (result.code() == Result1.SUCCESS_CODE && result.resultBody() != null) {
+                if (result.code() == BodyResult.SUCCESS_CODE && result.resultBody() != null) {
                     customerResult.value = result.resultBody().list
                 } else {
                     customerResult.value = null

@@ -6,7 +6,7 @@ import com.fenrovia.my.customer.entity.CustomerReplyBean
 import com.fenrovia.my.customer.http.CustomerServiceService
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class CustomerReplyViewModel : BaseViewModel() {
                         .getCustomerReply(SpUser.getUserInfo().token, map)
                 // Only code 1 counts as success. Any other code, or an exception, posts an empty
                 // string, which the screen reads as failure.
-                if (response.code() == Result1.SUCCESS_CODE) {
+                if (response.code() == BodyResult.SUCCESS_CODE) {
                     customerResult.value = "success"
                 } else {
                     customerResult.value = ""
@@ -53,7 +53,7 @@ class CustomerReplyViewModel : BaseViewModel() {
                     )
                 // A body is needed before its list can be read. A body whose list is null still
                 // posts null.
-                if (response.code() == Result1.SUCCESS_CODE && response.resultBody() !== null) {
+                if (response.code() == BodyResult.SUCCESS_CODE && response.resultBody() !== null) {
                     customerReplyResult.value = response.resultBody()?.list
                 } else {
                     customerReplyResult.value = null

@@ -6,7 +6,7 @@ import com.fenrovia.my.customer.http.CustomerServiceService
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.config.ConfigManager
 import com.lanrotro.basicmodule.db.user.SpUser
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.http.error.ExceptionHandle
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class CustomerServiceViewModel : BaseViewModel() {
                 result.apply {
                     // Only a response code of 1 counts as success; any other code leaves an empty
                     // string.
-                    customerResult.value = if (code() == Result1.SUCCESS_CODE) "success" else ""
+                    customerResult.value = if (code() == BodyResult.SUCCESS_CODE) "success" else ""
                 }
             } catch (error: Exception) {
                 // A failed request or a thrown error reports the same empty string as a rejected

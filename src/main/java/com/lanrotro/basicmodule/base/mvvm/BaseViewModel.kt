@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.Result2
 import com.lanrotro.basicmodule.http.error.ExceptionHandle
 import com.lanrotro.basicmodule.http.error.ResponseThrowable
@@ -24,7 +24,7 @@ open class BaseViewModel : ViewModel() {
 
 
     fun <T> launchOnlyResultBody(
-        block: suspend CoroutineScope.() -> Result1<T>,
+        block: suspend CoroutineScope.() -> BodyResult<T>,
         success: (T) -> Unit,
         error: (ResponseThrowable) -> Unit = {
             showMsg.postValue(it.errMsg)

@@ -1,6 +1,6 @@
 package com.lanrotro.basicmodule.http.error
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.Result2
 
 open class ResponseThrowable : Exception {
@@ -22,7 +22,7 @@ open class ResponseThrowable : Exception {
         errMsg = msg
     }
 
-    constructor(base: Result1<*>, e: Throwable? = null) : super(e) {
+    constructor(base: BodyResult<*>, e: Throwable? = null) : super(e) {
         this.code = base.code()
         this.errMsg = base.msg()
     }

@@ -1,6 +1,6 @@
 package com.lanrotro.indexmodule.core.index
 
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.indexmodule.core.entity.IndexBannerBean
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.indexmodule.core.entity.WelfareTypeList
@@ -20,7 +20,7 @@ interface IndexService {
      *
      */
     @POST("lucky/getHomeInfo")
-    suspend fun getBanner(@QueryMap paramsMap: HashMap<String, Any>): Result1<IndexBannerBean>
+    suspend fun getBanner(@QueryMap paramsMap: HashMap<String, Any>): BodyResult<IndexBannerBean>
 
     /**
      * 获取首页福利分类
@@ -28,13 +28,13 @@ interface IndexService {
      */
     @Headers("Cache-Control: public, max-age=${60 * 60 * 24 * 5}")
     @GET("app/getIntegralCacheType")
-    suspend fun getWelfareType(@QueryMap paramsMap: HashMap<String, Any>): Result1<WelfareTypeList>
+    suspend fun getWelfareType(@QueryMap paramsMap: HashMap<String, Any>): BodyResult<WelfareTypeList>
 
     /**
      * 获取随机图片
      *
      */
     @POST("config/randomImg")
-    suspend fun getRandomImg(): Result1<RandomImgBean>
+    suspend fun getRandomImg(): BodyResult<RandomImgBean>
 
 }

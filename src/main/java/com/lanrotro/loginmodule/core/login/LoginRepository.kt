@@ -1,7 +1,7 @@
 package com.lanrotro.loginmodule.core.login
 
 import com.lanrotro.basicmodule.entity.UserInfoBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 
 class LoginRepository {
@@ -27,7 +27,7 @@ class LoginRepository {
     /**
      * The map is sent as the request body; its keys are built by the caller.
      */
-    suspend fun login(map: HashMap<String, Any>): Result1<UserInfoBean> {
+    suspend fun login(map: HashMap<String, Any>): BodyResult<UserInfoBean> {
         return mService.login(map)
     }
 

@@ -1,7 +1,7 @@
 package com.lanrotro.loginmodule.core.login
 
 import com.lanrotro.basicmodule.entity.UserInfoBean
-import com.lanrotro.basicmodule.http.Result1
+import com.lanrotro.basicmodule.http.BodyResult
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -16,6 +16,6 @@ interface LoginService {
      * 登录
      */
     @POST(LoginAPI.LOGIN)
-    suspend fun login(@Body map: HashMap<String, Any>): Result1<UserInfoBean>
+    suspend fun login(@Body map: HashMap<String, Any>): BodyResult<UserInfoBean>
 
 }
