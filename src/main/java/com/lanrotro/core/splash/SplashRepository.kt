@@ -2,7 +2,7 @@ package com.lanrotro.core.splash
 
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.http.BodyResult
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 import java.util.HashMap
 
 /**
@@ -32,7 +32,7 @@ class SplashRepository {
         RetrofitUtils.getService(SplashService::class.java)
     }
 
-    suspend fun showAd(map: HashMap<String, Any>): Result2<OpenAdBean> =
+    suspend fun showAd(map: HashMap<String, Any>): DataResult<OpenAdBean> =
         mService.showAd(map)
 
     suspend fun getOpenTime(): BodyResult<OpenTimeBean> =

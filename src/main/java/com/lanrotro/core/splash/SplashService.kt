@@ -1,7 +1,7 @@
 package com.lanrotro.core.splash
 
 import com.lanrotro.basicmodule.http.BodyResult
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ interface SplashService {
      * The request map is sent as the JSON body.
      */
     @POST(SplashAPI.SHOW_AD)
-    suspend fun showAd(@Body map: HashMap<String, Any>): Result2<OpenAdBean>
+    suspend fun showAd(@Body map: HashMap<String, Any>): DataResult<OpenAdBean>
 
     /**
      * POST with no body.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanrotro.basicmodule.http.BodyResult
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 import com.lanrotro.basicmodule.http.error.ExceptionHandle
 import com.lanrotro.basicmodule.http.error.ResponseThrowable
 import com.lanrotro.log.KLog
@@ -77,7 +77,7 @@ open class BaseViewModel : ViewModel() {
 
 
     fun <T> launchOnlyData(
-        block: suspend CoroutineScope.() -> Result2<T>,
+        block: suspend CoroutineScope.() -> DataResult<T>,
         success: (T) -> Unit,
         error: (ResponseThrowable) -> Unit = {
             showMsg.postValue(it.errMsg)

@@ -1,7 +1,7 @@
 package com.lanrotro.basicmodule.http.error
 
 import com.lanrotro.basicmodule.http.BodyResult
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 
 open class ResponseThrowable : Exception {
 
@@ -27,7 +27,7 @@ open class ResponseThrowable : Exception {
         this.errMsg = base.msg()
     }
 
-    constructor(base: Result2<*>, e: Throwable? = null) : super(e) {
+    constructor(base: DataResult<*>, e: Throwable? = null) : super(e) {
         this.code = base.code()
         this.errMsg = base.msg()
     }

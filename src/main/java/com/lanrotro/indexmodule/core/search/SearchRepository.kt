@@ -2,7 +2,7 @@ package com.lanrotro.indexmodule.core.search
 
 import com.fenrovia.welfare.entity.WelfareBean
 import com.lanrotro.basicmodule.http.RetrofitUtils
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 
 /**
  * 数据仓库
@@ -31,7 +31,7 @@ class SearchRepository {
     /**
      * 根据关键字搜索福利
      */
-    suspend fun searchByKeyword(map: HashMap<String, Any>): Result2<MutableList<WelfareBean>> {
+    suspend fun searchByKeyword(map: HashMap<String, Any>): DataResult<MutableList<WelfareBean>> {
         return mService.searchByKeyword(map)
     }
 

@@ -1,7 +1,7 @@
 package com.lanrotro.indexmodule.core.search
 
 import com.fenrovia.welfare.entity.WelfareBean
-import com.lanrotro.basicmodule.http.Result2
+import com.lanrotro.basicmodule.http.DataResult
 
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
@@ -12,6 +12,6 @@ interface SearchService {
      * 根据关键字搜索福利
      */
     @POST(SearchAPI.SEARCH_BY_KEYWORD)
-    suspend fun searchByKeyword(@QueryMap map: HashMap<String, Any>): Result2<MutableList<WelfareBean>>
+    suspend fun searchByKeyword(@QueryMap map: HashMap<String, Any>): DataResult<MutableList<WelfareBean>>
 
 }

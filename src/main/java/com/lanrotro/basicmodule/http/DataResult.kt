@@ -4,7 +4,7 @@ package com.lanrotro.basicmodule.http
  *  请求结果返回类
  *  包装 Retrofit 返回的结果封装类，需要根据后台接口内容做对应的改变
  */
-class Result2<T>(var data: T, var code: Int, var message: String) {
+class DataResult<T>(var data: T, var code: Int, var message: String) {
 
     fun code(): Int {
         return code
