@@ -47,7 +47,7 @@ object CommonUtil {
     /**
      * Same as colourText, but non-matching characters are grey.
      */
-    fun colourText1(num: String, numItem: String): String {
+    fun colourTextGrey(num: String, numItem: String): String {
         var str = ""
         for (i in num.indices) {
 

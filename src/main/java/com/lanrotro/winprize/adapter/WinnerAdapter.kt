@@ -50,9 +50,9 @@ class WinnerAdapter(mDatas: List<LuckCodeBean.Item?>?, winNum: String) :
     override fun onBindView(holder: ImageTitleHolder?, data: LuckCodeBean.Item?, position: Int, size: Int) {
         // holder and data are force-unwrapped, so a null item in the banner list throws here.
         ImageLoaderUtils.loadImage(holder?.imageView!!, data?.img)
-        // The winning number and this entry's number are both handed to colourText1, and its
+        // The winning number and this entry's number are both handed to colourTextGrey, and its
         // result is rendered as HTML.
-        holder.tvNum.text = Html.fromHtml(CommonUtil.colourText1(winnum, data?.num!!))
+        holder.tvNum.text = Html.fromHtml(CommonUtil.colourTextGrey(winnum, data?.num!!))
         holder.tvProductName.text = data.productName
         holder.tvUserName.text = data.name
         // Only statuses 4 and 3 have a label; any other value clears the text a reused holder
