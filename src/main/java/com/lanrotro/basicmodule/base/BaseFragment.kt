@@ -122,6 +122,6 @@ abstract class BaseFragment : Fragment(), IBaseView, IPrepareView {
     /**
      * Null when the fragment is detached.
      */
-    fun getActContext(): Activity? = activity as Activity?
+    fun getActContext(): Activity? = activity
 
 }

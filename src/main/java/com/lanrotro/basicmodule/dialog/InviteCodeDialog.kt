@@ -76,7 +76,7 @@ class InviteCodeDialog : BaseDialogFragment() {
                     if (null != mOnConfirmListener) {
                         // Passes the code that was looked up, not text edited since the click.
                         mOnConfirmListener!!.confirm(
-                            it.resultBody as InviteUserBean?,
+                            it.resultBody,
                             inviteCode
                         )
                     }

@@ -64,7 +64,7 @@ class OutRedEnvelopeDialog(var img: String = "", var name: String = "", var pric
         }
         // The countdown runs to the end of the current day; "24:00:00" on today's date is parsed
         // as midnight at the start of the next day.
-        val endTime = DateUtil.toDate(DateUtil.dateToString(Date()) + " 24:00:00")!!
+        val endTime = DateUtil.toDate(DateUtil.dateToString(Date()) + " 24:00:00")
         val second = DateUtil.secondOfTwo(endTime, Date())
         // Ticks every 1000 ms for the number returned by secondOfTwo, which is passed as the
         // timer's total duration.

@@ -4,7 +4,6 @@ import com.lanrotro.basicmodule.config.Config
 import com.lanrotro.basicmodule.http.interceptor.OkHttpInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 /**
@@ -27,7 +26,7 @@ object HttpConfig {
         if (Config.isDebug()) {
             // The logging interceptor is added only in debug builds, as a network interceptor that
             // sees the actual wire requests.
-            builder.addNetworkInterceptor(OkHttpInterceptor().interceptor() as Interceptor)
+            builder.addNetworkInterceptor(OkHttpInterceptor().interceptor())
         }
         builder.addInterceptor { chain ->
             val request = chain.request()

@@ -35,7 +35,7 @@ object DateUtil {
         val hour = (time / (60 * 60 * 1000)
                 - day * 24)
         val min = ((time / (60 * 1000)) - day * 24 * 60 - hour * 60)
-        val s = (time / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60).toLong()
+        val s = (time / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60)
 
         val sb = StringBuffer()
         if (day > 0) {
