@@ -160,7 +160,7 @@ class CommonDialog : BaseMvvmDialogFragment<DialogCommonBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置dialog样式
-        setStyle(0, R.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
     }
 
     interface OnPositiveClickListener {

@@ -13,6 +13,7 @@ import com.lanrotro.advertisement.gromore.InfoFlowAdHelper
 import com.lanrotro.basicmodule.R
 import com.lanrotro.basicmodule.base.BaseDialogFragment
 import com.lanrotro.basicmodule.entity.InviteUserBean
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.invite.InviteViewModel
 import com.lanrotro.basicmodule.listener.OnFastClickListener
 import com.lanrotro.basicmodule.utils.ToastUtil
@@ -72,7 +73,7 @@ class InviteCodeDialog : BaseDialogFragment() {
         // are ignored.
         settingViewModel.invitedUserResult.observe(this) {
             if (null != it) {
-                if (it.resultCode == 1) {
+                if (it.resultCode == BodyResult.SUCCESS_CODE) {
                     if (null != mOnConfirmListener) {
                         // Passes the code that was looked up, not text edited since the click.
                         mOnConfirmListener!!.confirm(

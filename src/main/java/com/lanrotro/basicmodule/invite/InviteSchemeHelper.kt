@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanrotro.basicmodule.base.BaseActivity
 import com.lanrotro.basicmodule.dialog.InviteBindingDialog
 import com.lanrotro.basicmodule.entity.InviteInfoBean
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.utils.ClipboardUtil
 import com.lanrotro.basicmodule.utils.ToastUtil
 import com.lanrotro.basicmodule.widgets.dialog.DialogHelper
@@ -77,7 +78,7 @@ object InviteSchemeHelper {
             }
         }
         model.invitedUserResult.observe(activity) { result ->
-            if (result != null && result.resultCode == 1) {
+            if (result != null && result.resultCode == BodyResult.SUCCESS_CODE) {
                 DialogHelper.show(InviteBindingDialog(result.resultBody, id)
                     .setCanBack(false)
                     .setButton("返回")

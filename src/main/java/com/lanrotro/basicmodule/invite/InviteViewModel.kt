@@ -48,7 +48,7 @@ class InviteViewModel : BaseViewModel() {
                     )
                 // A null response or any resultCode other than 1 is reported as false, so
                 // observers see a single success flag.
-                invitedResult.value = response != null && response.resultCode == 1
+                invitedResult.value = response != null && response.resultCode == BodyResult.SUCCESS_CODE
             } catch (e: Exception) {
                 print(e)
                 // Any thrown exception, including network failure, also posts false, so observers
@@ -91,7 +91,7 @@ class InviteViewModel : BaseViewModel() {
                     )!!
                 // Both branches post the full response, so observers must check resultCode
                 // themselves; only an exception posts null.
-                if (response.resultCode == 1) {
+                if (response.resultCode == BodyResult.SUCCESS_CODE) {
                     invitedUserResult.value = response
                 } else {
                     invitedUserResult.value = response
