@@ -145,7 +145,6 @@ class CommonDialog : BaseMvvmDialogFragment<DialogCommonBinding>() {
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         // The dialog and its window exist by onStart, so the non-null assertions hold here.
         val window = dialog!!.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -77,8 +77,7 @@ class OutRedEnvelopeDialog(var img: String = "", var name: String = "", var pric
                     val hors = time / 3600
                     val mins = time % 3600 / 60
                     val secs = time % 60
-                    val countDownTime = String.format("%02d:%02d:%02d", hors, mins, secs)
-                    text = countDownTime
+                    text = String.format("%02d:%02d:%02d", hors, mins, secs)
                 }
             }
             override fun onFinish() {

@@ -10,9 +10,7 @@ object TimeUtils {
             return ""
         }
         val sdf = SimpleDateFormat(pattern, Locale.getDefault())
-        val strTime: String
         //数字转化为时间格式
-        strTime = sdf.format(Date(time * 1000))
-        return strTime
+        return sdf.format(Date(time * 1000))
     }
 }
