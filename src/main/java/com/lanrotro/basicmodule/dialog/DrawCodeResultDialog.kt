@@ -356,8 +356,8 @@ class DrawCodeResultDialog(var num: String = "", var chance: Double = 0.0, var d
     private fun runInt(to: Int, duration: Long, tv: TextView) {
         ValueAnimator.ofInt(0, to).apply {
             this.duration = duration
-            addUpdateListener { valueAnimator1 ->
-                tv.text = valueAnimator1.animatedValue.toString()
+            addUpdateListener { animation ->
+                tv.text = animation.animatedValue.toString()
             }
         }.start()
     }
