@@ -32,7 +32,7 @@ class InviteCodeDialog : BaseDialogFragment() {
      * Placeholder only; it is replaced in initView by the provider-scoped instance that the
      * observer uses.
      */
-    private var settingViewModel: InviteViewModel = InviteViewModel()
+    private var inviteViewModel: InviteViewModel = InviteViewModel()
     private var mOnConfirmListener: OnConfirmListener? = null
 
     override fun getLayout(): Int {
@@ -52,7 +52,7 @@ class InviteCodeDialog : BaseDialogFragment() {
 
         // Scoped to this fragment, so the lookup survives configuration changes together with the
         // dialog.
-        settingViewModel = ViewModelProvider(this)[InviteViewModel::class.java]
+        inviteViewModel = ViewModelProvider(this)[InviteViewModel::class.java]
     }
 
     override fun initListener() {
@@ -61,7 +61,7 @@ class InviteCodeDialog : BaseDialogFragment() {
                 // Sends the trimmed text. An empty field still triggers the request, and the
                 // server's message is then shown as a toast.
                 inviteCode = etInvite?.text.toString().trim()
-                settingViewModel.getInvitedUser(inviteCode)
+                inviteViewModel.getInvitedUser(inviteCode)
             }
         })
         ivClose?.setOnClickListener(object :OnFastClickListener(){
@@ -71,7 +71,7 @@ class InviteCodeDialog : BaseDialogFragment() {
         })
         // Observed with the fragment as owner, so updates stop once it is destroyed. Null results
         // are ignored.
-        settingViewModel.invitedUserResult.observe(this) {
+        inviteViewModel.invitedUserResult.observe(this) {
             if (null != it) {
                 if (it.resultCode == BodyResult.SUCCESS_CODE) {
                     if (null != mOnConfirmListener) {
