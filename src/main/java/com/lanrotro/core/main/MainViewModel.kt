@@ -6,6 +6,7 @@ import com.fenrovia.welfare.entity.MyCoinEvent
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.db.user.SpUser
 import com.lanrotro.basicmodule.event.EventBusHelper
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.basicmodule.http.RetrofitUtils
 import com.lanrotro.basicmodule.luck_draw.login.LoginHelper
 import com.lanrotro.indexmodule.core.entity.RedEnvelopeInfoBean
@@ -35,7 +36,7 @@ class MainViewModel : BaseViewModel() {
                 val result = request.getYesterdayDraw(token)
                 // Only resultCode 1 counts as success; any other code or a thrown exception yields
                 // null.
-                if (result.resultCode == 1){
+                if (result.resultCode == BodyResult.SUCCESS_CODE){
                     yesterdayDrawResult.value = result.resultMsg
                 } else{
                     yesterdayDrawResult.value = null

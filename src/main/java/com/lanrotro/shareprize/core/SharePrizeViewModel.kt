@@ -58,7 +58,7 @@ class SharePrizeViewModel : BaseViewModel() {
                 if (sharePrizeBean != null) {
                     // A resultCode of 1 means success. Any other code is treated the same as no
                     // data.
-                    if (sharePrizeBean.resultCode == 1) {
+                    if (sharePrizeBean.resultCode == BodyResult.SUCCESS_CODE) {
                         if (sharePrizeBean.resultBody != null) {
                             sharePrizeInfo.value = sharePrizeBean.resultBody!!.list
                         } else {

@@ -6,6 +6,7 @@ import com.lanrotro.advertisement.config.AdConfig
 import com.lanrotro.basicmodule.base.mvvm.BaseViewModel
 import com.lanrotro.basicmodule.config.Config
 import com.lanrotro.basicmodule.config.ConfigManager
+import com.lanrotro.basicmodule.http.BodyResult
 import com.lanrotro.indexmodule.core.entity.IndexBannerBean
 import com.lanrotro.indexmodule.core.entity.RandomImgBean
 import com.lanrotro.indexmodule.core.entity.WelfareTypeBean
@@ -39,7 +40,7 @@ class IndexViewModel: BaseViewModel() {
                 paramsMap["appId"] = ConfigManager.getInstance().PLATFORM_ID
                 val result      = repository.getWelfareType(paramsMap)
                 // Only resultCode 1 counts as success. Any other code, or an exception, posts null.
-                if (result.resultCode == 1) {
+                if (result.resultCode == BodyResult.SUCCESS_CODE) {
                     // Titles are filtered only when ads are off and the skin mode is on. Otherwise
                     // the server list passes through unchanged.
                     if (!AdConfig.OPEN_AD && Config.isSkin()) {
